@@ -1,0 +1,132 @@
+package com.draradex.r2s_Radio.Network.messages;
+
+import com.draradex.r2s_Radio.Network.messages.base.RedstoneMessage;
+import com.draradex.r2s_Radio.Network.messages.music.PlayingIndexMessage;
+import com.draradex.r2s_Radio.Network.messages.music.SongFrameMessage;
+import com.draradex.r2s_Radio.Network.messages.music.SyncStateMessage;
+import com.draradex.r2s_Radio.Network.messages.music.UpdateRequestMessage;
+import com.draradex.r2s_Radio.Network.messages.music.UrlMessage;
+import com.draradex.r2s_Radio.Network.messages.music.VolumeMessage;
+import com.draradex.r2s_Radio.Network.messages.offset.OffsetRequestMessage;
+import com.draradex.r2s_Radio.Network.messages.offset.OffsetUpdateMessage;
+import com.draradex.r2s_Radio.Network.messages.offset.SetOffsetMessage;
+import com.draradex.r2s_Radio.Network.messages.shared.ListTypeMessage;
+import com.draradex.r2s_Radio.Network.messages.shared.LockMessage;
+import com.draradex.r2s_Radio.Network.messages.shared.PlaybackMessage;
+import com.draradex.r2s_Radio.Network.messages.shared.SharedIndexMessage;
+import com.draradex.r2s_Radio.Network.messages.shared.SharedLinkAddMessage;
+import com.draradex.r2s_Radio.Network.messages.shared.SharedLinkEditMessage;
+import com.draradex.r2s_Radio.Network.messages.shared.SharedPlayingMessage;
+import com.draradex.r2s_Radio.Network.messages.shared.SharedVolumeMessage;
+import com.draradex.r2s_core.lib.network.TileEntityMessage;
+
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.common.network.NetworkRegistry;
+import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
+import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
+import net.minecraftforge.fml.relauncher.Side;
+
+public class RadioChannel {
+
+      private static SimpleNetworkWrapper network;
+
+
+
+
+    public static void registerMessages()
+    {
+        network = NetworkRegistry.INSTANCE.newSimpleChannel("r2s_r");
+
+        registerMessageForSide(VolumeMessage.class, Side.SERVER);
+        registerMessageForSide(VolumeMessage.class, Side.CLIENT);
+
+        registerMessageForSide(PlayingIndexMessage.class, Side.SERVER);
+        registerMessageForSide(PlayingIndexMessage.class, Side.CLIENT);
+
+        registerMessageForSide(SongFrameMessage.class, Side.SERVER);
+        registerMessageForSide(SongFrameMessage.class, Side.CLIENT);
+
+        registerMessageForSide(RedstoneMessage.class, Side.SERVER);
+        registerMessageForSide(RedstoneMessage.class, Side.CLIENT);
+
+        registerMessageForSide(UpdateRequestMessage.class, Side.SERVER);
+        registerMessageForSide(SyncStateMessage.class, Side.CLIENT);
+
+        registerMessageForSide(UrlMessage.class, Side.SERVER);
+
+        registerMessageForSide(LockMessage.class, Side.SERVER);
+        registerMessageForSide(LockMessage.class, Side.CLIENT);
+
+        registerMessageForSide(SharedLinkAddMessage.class, Side.SERVER);
+        registerMessageForSide(SharedLinkAddMessage.class, Side.CLIENT);
+
+        registerMessageForSide(ListTypeMessage.class, Side.SERVER);
+        registerMessageForSide(ListTypeMessage.class, Side.CLIENT);
+
+        registerMessageForSide(SharedVolumeMessage.class, Side.SERVER);
+        registerMessageForSide(SharedVolumeMessage.class, Side.CLIENT);
+
+        registerMessageForSide(SharedIndexMessage.class, Side.SERVER);
+        registerMessageForSide(SharedIndexMessage.class, Side.CLIENT);
+
+        registerMessageForSide(PlaybackMessage.class, Side.SERVER);
+        registerMessageForSide(PlaybackMessage.class, Side.CLIENT);
+
+        registerMessageForSide(SharedPlayingMessage.class, Side.SERVER);
+        registerMessageForSide(SharedPlayingMessage.class, Side.CLIENT);
+
+        registerMessageForSide(SharedLinkEditMessage.class, Side.SERVER);
+        registerMessageForSide(SharedLinkEditMessage.class, Side.CLIENT);
+
+        registerMessageForSide(SetOffsetMessage.class, Side.SERVER);
+        registerMessageForSide(OffsetRequestMessage.class, Side.SERVER);
+        registerMessageForSide(OffsetUpdateMessage.class, Side.CLIENT);
+    }
+
+    private static int discriminator = 0;// packet id counter
+
+    private static final void registerMessage(Class handlerClass, Class messageClass, Side side)
+    {
+        network.registerMessage(handlerClass, messageClass, discriminator++, side);
+    }
+
+    private static final void registerMessageForSide(Class messageClass, Side side)
+    {
+        RadioChannel.registerMessage(messageClass, messageClass, side);
+    }
+
+    public static void sendToServer(IMessage message) {
+        network.sendToServer(message);
+    }
+    public static void sendToPlayer(IMessage message, EntityPlayerMP player) {
+
+        network.sendTo(message, player);
+    }
+    public static void sendToAround(IMessage message, NetworkRegistry.TargetPoint point)
+    {
+        network.sendToAllAround(message, point);
+    }
+
+    public static void sendToNearby(TileEntityMessage message, World world) {
+        network.sendToAllAround(message,
+                new NetworkRegistry.TargetPoint(world.field_73011_w.func_186058_p().func_186068_a(), message.getX(),
+                message.getY(), message.getZ(), 64.0D));
+    }
+
+    public static void sendToNearbyRange(TileEntityMessage message, World world, double range) {
+        network.sendToAllAround(message,
+                new NetworkRegistry.TargetPoint(world.field_73011_w.func_186058_p().func_186068_a(), message.getX(),
+                message.getY(), message.getZ(), range));
+    }
+
+    public static void sendToEveryone(IMessage message) {
+        network.sendToAll(message);
+    }
+
+    public static void sendToDimension(IMessage message, int dimensionId)
+    {
+        network.sendToDimension(message, dimensionId);
+    }
+
+}

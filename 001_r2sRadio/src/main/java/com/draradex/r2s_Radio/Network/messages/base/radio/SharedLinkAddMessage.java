@@ -1,0 +1,75 @@
+package com.draradex.r2s_Radio.Network.messages.base.radio;
+
+import com.draradex.r2s_Radio.g.RadioTileEntity;
+import com.draradex.r2s_core.network.message.TileEntityMessage;
+
+import io.netty.buffer.ByteBuf;
+
+import net.minecraft.client.multiplayer.WorldClient;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.world.WorldServer;
+import net.minecraftforge.fml.common.network.ByteBufUtils;
+import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
+
+public class SharedLinkAddMessage extends TileEntityMessage<SharedLinkAddMessage>
+{
+	protected String name;
+	protected String url;
+	
+	public SharedLinkAddMessage()
+	{
+		super();
+	}
+	
+	public SharedLinkAddMessage(RadioTileEntity callingFrom, String name, String url)
+	{
+		super(callingFrom);
+		this.name = name;
+		this.url = url;
+	}
+	
+	public void getFromByteBuffer(ByteBuf bb) 
+	{
+		this.name = ByteBufUtils.readUTF8String(bb);
+		this.url = ByteBufUtils.readUTF8String(bb);
+	}
+
+	public void setToByteBuffer(ByteBuf bb) 
+	{
+		ByteBufUtils.writeUTF8String(bb, name);
+		ByteBufUtils.writeUTF8String(bb, url);
+	}
+
+	@Override
+	public void processOnClient(SharedLinkAddMessage message, WorldClient wc, EntityPlayer pls)
+	{
+		TileEntity tse = message.getTileEntity(pls.field_70170_p);
+		if (tse instanceof RadioTileEntity)
+		{
+			((RadioTileEntity) (tse)).handleClientSharedLinks(pls, message.name, message.url);
+		}
+	}
+
+	@Override
+	public void processOnServer(SharedLinkAddMessage message, WorldServer server, EntityPlayer wp)
+	{
+		TileEntity tem = message.getTileEntity(wp.field_70170_p);
+		if (tem instanceof RadioTileEntity)
+		{
+			((RadioTileEntity) (tem)).handleServerSharedLinks(message, message.name, message.url);
+		}
+	}
+
+	@Override
+	public void handleServerSide(IMessage message, WorldServer container, EntityPlayer player) 
+	{
+		this.processOnServer((SharedLinkAddMessage) message, container, player);
+	}
+
+	@Override
+	public void handleClientSide(IMessage message, WorldClient container, EntityPlayer player) 
+	{
+		this.processOnClient((SharedLinkAddMessage) message, container, player);
+	}
+}

@@ -1,0 +1,71 @@
+package com.draradex.r2s_Radio.Network.messages2;
+
+import com.draradex.r2s_Radio.g.PersonalRadioTileEntity;
+import com.draradex.r2s_core.lib.network.TileEntityMessage;
+
+import io.netty.buffer.ByteBuf;
+
+import net.minecraft.client.multiplayer.WorldClient;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.WorldServer;
+import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
+
+/**
+ * Client-server message carrying one player's list offset for the tile entity at the message's
+ * coordinates.
+ */
+public class SetOffsetMessage extends TileEntityMessage<SetOffsetMessage> {
+	protected int offset;
+	
+	public SetOffsetMessage() {}
+
+	public SetOffsetMessage(PersonalRadioTileEntity tileEntity, int offset) {
+		super(tileEntity);
+		this.offset = offset;
+	}
+	
+	@Override
+	public void getFromByteBuffer(ByteBuf buf) {
+		offset = buf.readInt();
+	}
+
+	@Override
+	public void setToByteBuffer(ByteBuf buf) {
+		// Only the offset is written here; getFromByteBuffer must read the same fields in the same
+		// order.
+		buf.writeInt(offset);
+	}
+	
+	/**
+	 * Receiving this message on the client has no effect.
+	 */
+	public void applyOffsetOnClient(SetOffsetMessage message, WorldClient world, EntityPlayer player) {
+		
+	}
+
+	public void applyOffsetOnServer(SetOffsetMessage message, WorldServer world, EntityPlayer player) {
+		// Only server-side player entities are handled. A block that is not a
+		// PersonalRadioTileEntity is ignored.
+		if(player instanceof EntityPlayerMP) {
+			if(player.field_70170_p.func_175625_s(new BlockPos(message.x, message.y, message.z)) instanceof PersonalRadioTileEntity) {
+				PersonalRadioTileEntity tileEntity = (PersonalRadioTileEntity) player.field_70170_p.func_175625_s(new BlockPos(message.x, message.y, message.z));
+				// The tile entity is given the message position before the player's offset is
+				// stored.
+				tileEntity.setTileEntityPos(new BlockPos(message.x, message.y, message.z));
+				tileEntity.setEntityPlayerListOffset(player, message.offset);
+			}
+		}
+	}
+	
+	@Override
+	public void handleServerSide(IMessage message, WorldServer world, EntityPlayer player) {
+		applyOffsetOnServer((SetOffsetMessage)message, world, player);
+	}
+
+	@Override
+	public void handleClientSide(IMessage message, WorldClient world, EntityPlayer player) {
+		applyOffsetOnClient((SetOffsetMessage)message, world, player);
+	}
+}

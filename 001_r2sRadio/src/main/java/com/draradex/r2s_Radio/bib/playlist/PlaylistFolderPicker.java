@@ -1,0 +1,141 @@
+package com.draradex.r2s_Radio.bib.playlist;
+
+import com.draradex.r2s_Radio.bib.ClickFlags;
+import com.draradex.r2s_Radio.bib.configuratieMenu.ConfigHandler;
+import com.draradex.r2s_Radio.bib.util.config.RadioConfig;
+import com.draradex.r2s_Radio.gui.RadioGui;
+import com.draradex.r2s_Radio.g.RadioTileEntity;
+
+import java.awt.Color;
+import java.awt.Component;
+import java.awt.HeadlessException;
+import java.io.File;
+
+import javax.accessibility.AccessibleContext;
+import javax.swing.JButton;
+import javax.swing.JDialog;
+import javax.swing.JFileChooser;
+import javax.swing.SwingUtilities;
+import javax.swing.filechooser.FileNameExtensionFilter;
+
+import net.minecraft.entity.player.EntityPlayer;
+
+/**
+ * Lets the player pick an mp3 or m3u file, or a folder, and loads it into the radio.
+ */
+public class PlaylistFolderPicker
+{
+
+	RadioTileEntity mainRadio;
+	RadioGui guiScreen;
+	EntityPlayer player;
+	/**
+	 * Reads ConfigHandler.config once, when the picker is created.
+	 */
+	RadioConfig textSource = ConfigHandler.config;
+
+	public PlaylistFolderPicker(RadioTileEntity radio, RadioGui gui, EntityPlayer eplayer)
+	{
+		this.mainRadio = radio;
+		this.guiScreen = gui;
+		this.player = eplayer;
+
+		// The dialog is queued on the Swing event thread, so the constructor returns before
+		// anything is chosen.
+		openFolderDialog();
+	}
+
+	private void openFolderDialog()
+	{
+		SwingUtilities.invokeLater(new Runnable()
+		{
+		  public void run()
+		  {
+			  // This button is used only as the dialog's parent component.
+			  JButton JB1 = new JButton("test");			      
+		          
+		        final FolderChooser chooser = new FolderChooser();		                 
+		        
+		        chooser.setCurrentDirectory(new File(System.getProperty("user.home")));
+		        // 2 is JFileChooser.FILES_AND_DIRECTORIES, so both folders and files can be
+		        // selected.
+		        chooser.setFileSelectionMode(2);
+		        FileNameExtensionFilter mp3MusicFilter = new FileNameExtensionFilter("MP3/m3u File or a folder ", new String[] { "mp3", "m3u" });
+		        chooser.setFileFilter(mp3MusicFilter);
+		        		        
+		        chooser.setDialogTitle("r2s Radio");
+		        
+		        int returnVal = chooser.showOpenDialog(JB1);
+		        // 0 is JFileChooser.APPROVE_OPTION. Cancelling or closing the dialog changes
+		        // nothing.
+		        if(returnVal == 0)
+		        		{
+		        File selectedFile = chooser.getSelectedFile();   
+		        // The path is stored under "userFolderLink" and in ClickFlags before the player
+		        // state is reset.
+		        textSource.setValue("userFolderLink", selectedFile.getAbsolutePath());
+		        ClickFlags.folderLink = selectedFile.getAbsolutePath();
+				// The playing index, scroll position and frame position are reset before loading,
+				// so the new list starts from the top.
+				mainRadio.musicspeler.reset();
+				mainRadio.musicspeler.setPlayingIndex(0);
+				guiScreen.setMouseScrollPos(0F);
+				guiScreen.setPlayingListPos(0);
+				guiScreen.func_73876_c();
+				mainRadio.UserConfigLink = new File(ClickFlags.folderLink);
+				mainRadio.setSongFramePosition(player, 0);
+
+				boolean nextSong = true;
+				mainRadio.musicspeler.loadFile(selectedFile, nextSong);
+		        }
+		  }
+		});
+	}
+
+	private static void applyColors(Component ac, Color foreground, Color background)
+	{
+		applyColorsRecursive(ac.getAccessibleContext(), foreground, background);
+	}
+
+	/**
+	 * Walks the accessible tree depth first and recolours every child. Each context must expose an
+	 * accessible component.
+	 */
+	private static void applyColorsRecursive(AccessibleContext ac, Color foreground, Color background)
+	{
+		ac.getAccessibleComponent().setForeground(foreground);
+		ac.getAccessibleComponent().setBackground(background);
+		int max = ac.getAccessibleChildrenCount();
+		int i = 0;
+		while (i < max)
+		{
+	  		applyColorsRecursive(ac.getAccessibleChild(i).getAccessibleContext(), foreground, background);
+			i++;
+		}
+	}
+
+	class FolderChooser
+    extends JFileChooser
+	{
+		FolderChooser()
+		{
+		}
+
+		protected JDialog createDialog(Component parent)
+			      		throws HeadlessException
+		{
+			// Colours are applied after the dialog is built, so its child components already
+			// exist.
+			JDialog dialog = super.createDialog(parent);
+			PlaylistFolderPicker.applyColors(dialog, Color.WHITE, Color.DARK_GRAY);
+			// Always-on-top is set only where the platform supports it, so the dialog stays above
+			// other windows.
+			if (dialog.isAlwaysOnTopSupported())
+			{
+				dialog.setAlwaysOnTop(true);
+			}
+			return dialog;
+			}
+	}
+
+}

@@ -1,0 +1,8 @@
+package com.draradex.r2s_Radio.bib.stubs;
+
+public class Stub5 {
+	/**
+	 * Has an empty body, so calling it has no effect.
+	 */
+	public static void a() {}
+}

@@ -1,0 +1,25 @@
+package com.draradex.r2s_Radio.bib.util.gui.handler.button;
+
+import com.draradex.r2s_Radio.gui.RadioGui;
+import com.draradex.r2s_Radio.g.RadioTileEntity;
+
+/**
+ * Reports active while the radio's tekenVolumeRegeling flag is set; otherwise it uses the id-based
+ * state.
+ */
+public class VolumeButton extends RadioButton {
+
+    public VolumeButton(int buttonId, int x, int y, int width,
+                      int height, String text, RadioTileEntity radio, RadioGui gui) {
+        super(buttonId, x, y, width, height, text, radio, gui);
+    }
+    
+    @Override
+	protected boolean getButtonState(){
+    	super.getButtonState();
+		boolean buttonState = radioData.tekenVolumeRegeling || super.getButtonState();	
+		return buttonState;
+	}
+
+
+}

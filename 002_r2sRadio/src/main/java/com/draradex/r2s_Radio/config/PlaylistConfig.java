@@ -1,0 +1,147 @@
+package com.draradex.r2s_Radio.config;
+
+import com.draradex.r2s_Radio.bib.R2SRadio;
+import com.draradex.r2s_Radio.bib.audioformat.ContainerFormat;
+import com.draradex.r2s_core.lib.common.config.file.ConfigFile;
+import com.draradex.r2s_core.lib.common.config.file.ConfigOption;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import javax.annotation.Nullable;
+
+public class PlaylistConfig extends ConfigFile 
+{
+	/**
+	 * Static lists shared by every PlaylistConfig instance. Entry i of names, urls and types
+	 * belongs to the same playlist option.
+	 */
+	private static List<String> names = new ArrayList<String>();
+	private static List<URL> urls = new ArrayList<URL>();
+	private static List<ContainerFormat> types = new ArrayList<ContainerFormat>();
+	
+	public PlaylistConfig(String fileName) 
+	{
+		
+		super(fileName);
+	}
+
+	public PlaylistConfig(String fileName, boolean localConfig) 
+	{
+		super(fileName, localConfig);
+
+	}
+	public List<URL> getUrls()
+	{
+		return urls;
+	}
+
+
+	public List<String> getNames()
+	{
+		return names;
+	}
+	
+	public List<ContainerFormat> getTypes()
+	{
+		return types;
+	}
+	
+	/**
+	 * Rebuilds a name-to-format map on each call, so with duplicate names the later entry wins.
+	 * Returns null for an unknown name.
+	 */
+	@Nullable
+	public ContainerFormat getTypeByName(String name)
+	{
+		ContainerFormat containerFormat = null;
+		
+		HashMap<String, ContainerFormat> map = new HashMap<String, ContainerFormat>();
+		
+		for(int i=0; i<names.size(); i++)
+		{
+			map.put(names.get(i), types.get(i));
+		}
+		
+		containerFormat = map.get(name);
+		
+		return containerFormat;
+	}
+
+
+	public void load(String DimFile)
+	{
+		File cfgDimDir = new File(this.configDir, this.folderName);
+		// A null file name falls back to config.cfg in the folder.
+		File cfgDimFile = new File(cfgDimDir + (DimFile != null ? "/" + DimFile + ".cfg" : "/config.cfg"));
+
+		if (!cfgDimDir.exists())
+			cfgDimDir.mkdir();
+
+
+		// A new file is created empty and the lists keep their previous contents. Only an existing
+		// file is read back.
+		if (!cfgDimFile.exists())
+		{
+			try
+			{
+				cfgDimFile.createNewFile();
+
+			}
+			catch (IOException ex)
+			{
+				R2SRadio.logger.error(ex.getMessage());
+			}
+		}
+		else
+			this.refresh();
+	}
+
+	public void refresh()
+	{
+		// Clears the three lists and refills them from the options. A malformed URL ends the loop
+		// at that option, and what was added before it stays.
+		List<ConfigOption> list = this.getOptions();
+
+		try
+		{
+			names.removeAll(names);
+			urls.removeAll(urls);
+			types.removeAll(types);
+			
+
+			for (ConfigOption opt : list)
+			{
+
+				names.add(opt.getName());
+				// Entries that hold only a url keep the ERRORED format.
+				ContainerFormat containerFormat = ContainerFormat.ERRORED;
+
+				String url;
+
+				// an entry holds either just the url, or the format followed by the url
+				if(opt.getValues().size()>1)
+				{
+					url = opt.getValues().get(1);
+
+					containerFormat = ContainerFormat.fromString(opt.getValues().get(0));
+
+				}
+				else
+					url = opt.getValues().get(0);
+
+				urls.add(new URL(url));
+				types.add(containerFormat);
+			}
+		}
+		catch (IOException ex)
+		{
+			R2SRadio.logger.error(ex.getMessage());
+		}
+
+	}
+}

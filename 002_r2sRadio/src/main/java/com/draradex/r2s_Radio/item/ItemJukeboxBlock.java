@@ -1,0 +1,16 @@
+package com.draradex.r2s_Radio.item;
+
+import com.draradex.r2s_core.base.common.item.ItemBlockBase;
+
+import net.minecraft.block.Block;
+
+/**
+ * Item form of the jukebox block; all placement behaviour comes from ItemBlockBase.
+ */
+public class ItemJukeboxBlock  extends ItemBlockBase  {
+    public ItemJukeboxBlock(Block block) {
+        super(block);
+    }
+
+
+}

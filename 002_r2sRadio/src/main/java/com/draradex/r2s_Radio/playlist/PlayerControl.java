@@ -1,0 +1,4 @@
+package com.draradex.r2s_Radio.playlist;
+
+public interface PlayerControl {
+}

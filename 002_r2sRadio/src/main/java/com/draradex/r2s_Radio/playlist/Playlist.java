@@ -1,0 +1,257 @@
+package com.draradex.r2s_Radio.playlist;
+
+import com.draradex.r2s_Radio.bib.RadioMod;
+import com.draradex.r2s_Radio.player.StreamPlayer;
+import com.draradex.r2s_Radio.bib.player.audio.playlist.PlaylistLoader;
+import com.draradex.r2s_Radio.bib.audioformat.ContainerFormat;
+import com.draradex.r2s_Radio.bib.audioformat.SourceType;
+import com.draradex.r2s_core.common.util.helpers.FileNameHelper;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import org.apache.commons.io.FileUtils;
+
+public class Playlist<T> implements PlaylistPolicy {
+
+    protected SourceType getSourceType() {
+        return currentSourceType;
+    }
+    
+    private SourceType currentSourceType = SourceType.MIXED;
+
+    private SourceType detectSourceType(Object o) throws IOException {
+        if (o instanceof File)
+            return SourceType.LOCAL;
+        else if (o instanceof URL) {
+            return SourceType.STREAM;
+        }
+
+        throw new IOException("this is impossible; how come the play-list contains this kind of object? \nOnly local File or URL link :: " + o.getClass());
+    }
+
+    private void addEntry(Object x) {
+        addEntryWithFormat(x, null);
+    }
+
+    private void addEntryWithFormat(Object x, ContainerFormat forcedFormat) {
+        synchronized (this) {
+            try {
+                PlaylistEntry entry = forcedFormat == null ? new PlaylistEntry(x) : new PlaylistEntry(x, forcedFormat);
+                if (!this.allowsMixedSources() && !getEntries().isEmpty()) {
+
+                    if (!getEntries().isEmpty() && getEntry(0).getSourceType().equals(detectSourceType(x))) {
+                        getEntries().add(entry);
+                        currentSourceType = detectSourceType(x);
+                    }
+                } else {
+                    getEntries().add(entry);
+                }
+            } catch (IOException ex) {
+                ex.printStackTrace();
+            }
+        }
+    }
+
+    private static final String[] SUPPORTED_EXTENSIONS = {"mp3", "aac", "m4a", "mp4", "m4b", "m4p", ".lnk"};
+
+    public T addFileOrDirectory(File file, boolean includeSubDirectories) {
+        if (file != null) {
+            if (file.isFile()) {
+                switch (FileNameHelper.getExtension(file.getName()).toLowerCase()) {
+                    case "mp3":
+                    case "aac":
+                    case "m4a":
+                    case "m4b":
+                    case "m4p":
+                    case "mp4":
+                        synchronized (this) {
+                            addEntry(file);
+                        }
+                        break;
+                }
+            } else if (file.isDirectory()) {
+                Collection<File> files = FileUtils.listFiles(file, SUPPORTED_EXTENSIONS, true);
+                for (File f : files) {
+                    if (f.isFile() || includeSubDirectories) {
+                        addFileOrDirectory(f, includeSubDirectories);
+                    }
+                }
+            } else {
+                RadioMod.logger.info("What is this ? ( " + file + " ) !!!! >> maybe it's a wrong (location/link/string) << !!!!");
+                return null;
+            }
+            return (T) this;
+        } else {
+            return null;
+        }
+    }
+
+    public void addFile(File file) {
+        addFileOrDirectory(file, true);
+    }
+
+    public void addFiles(File... files) {
+        for (File file : files) {
+            addFileOrDirectory(file, true);
+        }
+    }
+
+    public void addUrl(URL x) {
+        addEntry(x);
+    }
+    
+    public void addUrlWithFormat(URL x, ContainerFormat forcedFormat) {
+        addEntryWithFormat(x, forcedFormat);
+    }
+    
+    public T addM3uUrls(List<URL> urls, List<ContainerFormat> formats) {
+        int index = 0;
+        for (URL url : urls) {
+            if (url.toString().endsWith(".m3u")) {
+                PlaylistLoader pl = new PlaylistLoader(url);
+                synchronized (this) {
+                    if (pl.getUrls() != null) {
+                        for (URL u : pl.getUrls()) {
+                            RadioMod.logger.warn(new Object[]{u, formats.get(index)});
+                            addUrlWithFormat(u, formats.get(index));
+                        }
+                    }
+                }
+            } else {
+                addUrlWithFormat(url, formats.get(index));
+            }
+            index++;
+        }
+        return (T) this;
+    }
+    
+    public T addUrlList(List<URL> urls) {
+        if (urls != null) {
+            for (URL url : urls) {
+
+                if (url.toString().endsWith(".m3u")) {
+                    PlaylistLoader pl = new PlaylistLoader(url);
+                    synchronized (this) {
+                        if (pl.getUrls() != null) {
+                            for (URL u : pl.getUrls()) {
+                                addUrl(u);
+                            }
+                        }
+                    }
+                } else {
+                    addUrl(url);
+                }
+            }
+        }
+        return (T) this;
+    }
+
+    public T addUrls(URL... urls) {
+        for (URL u : urls) {
+            addUrl(u);
+        }
+        return (T) this;
+    }
+
+    public T clear2() {
+        synchronized (this) {
+            getEntries().clear();
+        }
+        return (T) this;
+    }
+
+    public T removeEntry(Object x) {
+        synchronized (this) {
+            getEntries().remove(x);
+        }
+        return (T) this;
+    }
+
+    public T removeAll(Collection<?>... list) {
+        for (Collection<?> x : list) {
+            removeEntry(x);
+        }
+        return (T) this;
+    }
+
+    private List<PlaylistEntry> entries = new ArrayList<>();
+
+    public List<PlaylistEntry> getEntries() {
+        return entries;
+    }
+
+    public PlaylistEntry getEntry(int i) {
+        return i >= 0 && i < getEntryCount() ? getEntries().get(i) : getEntries().get(0);
+    }
+
+    public int getEntryCount() {
+        return getEntries().size();
+    }
+    
+    public class PlaylistEntry {
+
+        public PlaylistEntry(Object x) throws IOException {
+            this(x, null);
+        }
+
+        public PlaylistEntry(Object x, ContainerFormat forcedFormat) throws IOException {
+
+            if (x instanceof File) {
+                this.sourceType = 1;
+            } else if (x instanceof URL) {
+                this.sourceType = 2;
+            } else {
+                throw new IOException("this is impossible; how come the play-list contains this kind of object? \nOnly local File or URL link :: " + x.getClass());
+            }
+
+            this.source = x;
+            this.path = x.toString();
+            if (forcedFormat != null) {
+                this.format = forcedFormat;
+            } else {
+                this.format = StreamPlayer.detectSourceType(x);
+            }
+
+        }
+
+        private int sourceType = 0;
+        private String path = null;
+        private Object source = null;
+        private ContainerFormat format = null;
+
+        public boolean isLocal() {
+            return getSourceType().equals(SourceType.LOCAL);
+        }
+
+        public boolean isStream() {
+            return getSourceType().equals(SourceType.STREAM);
+        }
+
+        public SourceType getSourceType() {
+            switch (sourceType) {
+                case 1:
+                    return SourceType.LOCAL;
+                case 2:
+                    return SourceType.STREAM;
+            }
+            return SourceType.ERRORED;
+        }
+
+        public ContainerFormat getFormat() {
+            return format;
+        }
+
+        public String getPath() {
+            return path;
+        }
+
+        public Object getSource() {
+            return source;
+        }
+    }
+}
