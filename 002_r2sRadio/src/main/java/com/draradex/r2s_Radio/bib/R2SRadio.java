@@ -60,7 +60,6 @@ public class R2SRadio {
         ConfigManager.onPreInit(event);
         logger.info("\t\t\t\t" + ModConstants.modName + " is initializing" + "\tV: " + ModConstants.modVersion);
         logger.info("\t\t\t\tcopyRights 2016-" + DateHelper.getCurrentYear() + " (C) Example Team");
-        MinecraftForge.EVENT_BUS.register(new ConfigManager());
         proxy.registerEvents();
 
         // All init calls run before any register call, and blocks come before items because block

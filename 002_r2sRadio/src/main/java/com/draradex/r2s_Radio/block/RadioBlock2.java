@@ -1,9 +1,9 @@
 package com.draradex.r2s_Radio.block;
 
-import com.draradex.r2s_Radio.Network.handler.PacketHandler;
-import com.draradex.r2s_Radio.Network.handler.message.RedstoneMessage;
-import com.draradex.r2s_Radio.Network.handler.message.client.PlaybackPacket;
-import com.draradex.r2s_Radio.Network.handler.message.client.SharedButtonMessage;
+import com.draradex.r2s_Radio.Network.messages.RadioChannel;
+import com.draradex.r2s_Radio.Network.packet.message.RedstoneMessage;
+import com.draradex.r2s_Radio.Network.messages.base.radio.SharedPlayingMessage;
+import com.draradex.r2s_Radio.Network.packet.message.shared.SharedButtonMessage;
 import com.draradex.r2s_Radio.bib.R2SRadio;
 import com.draradex.r2s_Radio.bib.registry.BlockRegistry;
 import com.draradex.r2s_Radio.tile.TileEntityRadio;
@@ -165,7 +165,7 @@ public class RadioBlock2 extends BlockBase implements IBlockInteractive, IBlockT
 	 * Action codes sent here: 0 is play or pause, 1 skips forward, 2 skips back and 4 stops.
 	 */
 	private void sendActionToServer(TileEntityRadio radioTileEntity, int type) {
-        PacketHandler.sendToServer(new SharedButtonMessage(radioTileEntity, type));        
+        RadioChannel.sendToServer(new SharedButtonMessage(radioTileEntity, type));        
 	}
 
 	/**
@@ -191,13 +191,13 @@ public class RadioBlock2 extends BlockBase implements IBlockInteractive, IBlockT
 		case 4: if (radioTileEntity.getActiveListType()) {
 				if (radioTileEntity.getIsSharedBlockLocked()) {
 					if (radioTileEntity.getBlockOwnerID().equals(playerIn.func_110124_au())) {
-						if (radioTileEntity.musicspeler.isPlaying()) PacketHandler.sendToServer(new PlaybackPacket(radioTileEntity, false));
-						else if (radioTileEntity.musicspeler.isPaused() || radioTileEntity.musicspeler.isStopped()) PacketHandler.sendToServer(new PlaybackPacket(radioTileEntity, true));
+						if (radioTileEntity.musicspeler.isPlaying()) RadioChannel.sendToServer(new SharedPlayingMessage(radioTileEntity, false));
+						else if (radioTileEntity.musicspeler.isPaused() || radioTileEntity.musicspeler.isStopped()) RadioChannel.sendToServer(new SharedPlayingMessage(radioTileEntity, true));
 						sendActionToServer(radioTileEntity, 0);						
 					}
 				} else {
-					if (radioTileEntity.musicspeler.isPlaying()) PacketHandler.sendToServer(new PlaybackPacket(radioTileEntity, false));
-					else if (radioTileEntity.musicspeler.isPaused() || radioTileEntity.musicspeler.isStopped()) PacketHandler.sendToServer(new PlaybackPacket(radioTileEntity, true));
+					if (radioTileEntity.musicspeler.isPlaying()) RadioChannel.sendToServer(new SharedPlayingMessage(radioTileEntity, false));
+					else if (radioTileEntity.musicspeler.isPaused() || radioTileEntity.musicspeler.isStopped()) RadioChannel.sendToServer(new SharedPlayingMessage(radioTileEntity, true));
 					sendActionToServer(radioTileEntity, 0);
 				}
 				} else { if (radioTileEntity.getIsUrl(playerIn)) {
@@ -210,11 +210,11 @@ public class RadioBlock2 extends BlockBase implements IBlockInteractive, IBlockT
 					if (radioTileEntity.getBlockOwnerID().equals(playerIn.func_110124_au())) {
 						// Stop sends a pause packet only when something is playing or paused, then
 						// sends code 4.
-						if (radioTileEntity.musicspeler.isPlaying() || radioTileEntity.musicspeler.isPaused()) PacketHandler.sendToServer(new PlaybackPacket(radioTileEntity, false));
+						if (radioTileEntity.musicspeler.isPlaying() || radioTileEntity.musicspeler.isPaused()) RadioChannel.sendToServer(new SharedPlayingMessage(radioTileEntity, false));
 						sendActionToServer(radioTileEntity, 4);	
 					}
 				} else {
-					if (radioTileEntity.musicspeler.isPlaying() || radioTileEntity.musicspeler.isPaused()) PacketHandler.sendToServer(new PlaybackPacket(radioTileEntity, false));
+					if (radioTileEntity.musicspeler.isPlaying() || radioTileEntity.musicspeler.isPaused()) RadioChannel.sendToServer(new SharedPlayingMessage(radioTileEntity, false));
 					sendActionToServer(radioTileEntity, 4);
 				}
 				} else radioTileEntity.musicspeler.stop();
@@ -306,6 +306,7 @@ public class RadioBlock2 extends BlockBase implements IBlockInteractive, IBlockT
 	@Override
 	public void func_189540_a(IBlockState state, World world, BlockPos pos, Block neighBlock, BlockPos neighPos) {
 		super.func_189540_a(state, world, pos, neighBlock, neighPos);
+		ReactToRedstone(world, pos);
 	}
 	
 	/**
@@ -318,13 +319,13 @@ public class RadioBlock2 extends BlockBase implements IBlockInteractive, IBlockT
 			if (world.func_175640_z(pos)) {
 				if (!tileEntity.switchradio ) {
 					tileEntity.switchradio = true;
-					PacketHandler.sendToAround(new RedstoneMessage(tileEntity, true), world, TileEntityRadio.getMaxRadioVolume()+20);
+					RadioChannel.sendToAround(new RedstoneMessage(tileEntity, true), world, TileEntityRadio.getMaxRadioVolume()+20);
 					R2SRadio.logger.debug("is getting redstone");					
 				} 
 			} else {
 				if (tileEntity.switchradio ) { 
 					tileEntity.switchradio = false;
-					PacketHandler.sendToAround(new RedstoneMessage(tileEntity, false), world, TileEntityRadio.getMaxRadioVolume()+20);
+					RadioChannel.sendToAround(new RedstoneMessage(tileEntity, false), world, TileEntityRadio.getMaxRadioVolume()+20);
 					R2SRadio.logger.debug("is no longer getting redstone"); }
 			}
 		}  

@@ -73,6 +73,12 @@ public class PlaylistConfig extends ConfigFile
 	}
 
 
+	public List<String> getUrlList() { return getNames(); }
+	public List<ContainerFormat> getContainerFormats() { return getTypes(); }
+	public ContainerFormat getTypeOf(String name) { return getTypeByName(name); }
+	public void reloadUrls() { refresh(); }
+	public void reload() { refresh(); }
+
 	public void load(String DimFile)
 	{
 		File cfgDimDir = new File(this.configDir, this.folderName);
@@ -117,7 +123,6 @@ public class PlaylistConfig extends ConfigFile
 			for (ConfigOption opt : list)
 			{
 
-				names.add(opt.getName());
 				// Entries that hold only a url keep the ERRORED format.
 				ContainerFormat containerFormat = ContainerFormat.ERRORED;
 
@@ -134,7 +139,10 @@ public class PlaylistConfig extends ConfigFile
 				else
 					url = opt.getValues().get(0);
 
-				urls.add(new URL(url));
+				// Parsed before any list grows, so a malformed URL leaves the three lists in step.
+				URL parsed = new URL(url);
+				names.add(opt.getName());
+				urls.add(parsed);
 				types.add(containerFormat);
 			}
 		}

@@ -1,8 +1,8 @@
 package com.draradex.r2s_Radio.container;
 
-import com.draradex.r2s_Radio.Network.handler.PacketHandler;
-import com.draradex.r2s_Radio.Network.handler.toclient.player.PacketPlayerVolume;
-import com.draradex.r2s_Radio.Network.handler.toclient.player.PacketPlayingIndex;
+import com.draradex.r2s_Radio.Network.messages.RadioChannel;
+import com.draradex.r2s_Radio.Network.messages.music.VolumeMessage;
+import com.draradex.r2s_Radio.Network.messages.music.PlayingIndexMessage;
 import com.draradex.r2s_Radio.tile.SharedRadioTile;
 import com.draradex.r2s_core.common.content.inventory.container.base.BaseContainer;
 
@@ -69,7 +69,7 @@ public class RadioContainer extends BaseContainer {
             // cached value is still updated.
             for (Object crafter : this.field_75149_d) {
                 if (crafter instanceof EntityPlayerMP) {
-                    PacketHandler.send(new PacketPlayerVolume(tileEntity, tileEntity.getPlayerVolume(Speler)), (EntityPlayerMP) crafter);
+                    RadioChannel.send(new VolumeMessage(tileEntity, tileEntity.getPlayerVolume(Speler)), (EntityPlayerMP) crafter);
                 }
             }
 
@@ -88,7 +88,7 @@ public class RadioContainer extends BaseContainer {
             for (Object crafter : this.field_75149_d) {
 
                 if (crafter instanceof EntityPlayerMP) {
-                    PacketHandler.send(new PacketPlayingIndex(tileEntity, tileEntity.getPlayerPlayingIndex(Speler)), (EntityPlayerMP) crafter);
+                    RadioChannel.send(new PlayingIndexMessage(tileEntity, tileEntity.getPlayerPlayingIndex(Speler)), (EntityPlayerMP) crafter);
                 }
             }
             VorigePlayingIndex = tileEntity.getPlayerPlayingIndex(Speler);

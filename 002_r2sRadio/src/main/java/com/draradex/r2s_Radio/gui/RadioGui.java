@@ -1,12 +1,12 @@
 package com.draradex.r2s_Radio.gui;
 
-import com.draradex.r2s_Radio.Network.handler.PacketHandler;
-import com.draradex.r2s_Radio.Network.handler.message.server.EditSharedLinksMessage;
-import com.draradex.r2s_Radio.Network.handler.message.server.PacketActiveListType;
-import com.draradex.r2s_Radio.Network.handler.message.server.PlaybackPacket;
-import com.draradex.r2s_Radio.Network.handler.message.server.SharedButtonMessage;
-import com.draradex.r2s_Radio.Network.handler.message.server.SharedLinksMessage;
-import com.draradex.r2s_Radio.Network.handler.message.server.SharedLockMessage;
+import com.draradex.r2s_Radio.Network.messages.RadioChannel;
+import com.draradex.r2s_Radio.Network.packet.message.shared.EditSharedLinksMessage;
+import com.draradex.r2s_Radio.Network.messages.base.radio.ListTypeMessage;
+import com.draradex.r2s_Radio.Network.messages.base.radio.SharedPlayingMessage;
+import com.draradex.r2s_Radio.Network.packet.message.shared.SharedButtonMessage;
+import com.draradex.r2s_Radio.Network.packet.message.shared.SharedLinksMessage;
+import com.draradex.r2s_Radio.Network.packet.message.shared.SharedLockMessage;
 import com.draradex.r2s_Radio.bib.R2SRadio;
 import com.draradex.r2s_Radio.bib.RadioState;
 import com.draradex.r2s_Radio.config.PlaylistConfig;
@@ -209,7 +209,7 @@ public class RadioGui extends CustomGuiContainer
 			// thread of its own.
 			SwingUtilities.invokeLater(thrd);
 		}
-		else if (!tile.CurrentUserConfigLink.toString().equals(SharedRadioTile.UserConfigLink.toString()))
+		else if (!String.valueOf(tile.CurrentUserConfigLink).equals(String.valueOf(SharedRadioTile.UserConfigLink)))
 		{
 			// The local list is rebuilt only when the configured folder differs from the one last
 			// loaded, compared by string form. Reopening with the same folder keeps the current
@@ -587,7 +587,7 @@ public class RadioGui extends CustomGuiContainer
 	
 	private void sendActionToServer(int action)
 	{
-		PacketHandler.sendToServer(new SharedButtonMessage(tet, action));
+		RadioChannel.sendToServer(new SharedButtonMessage(tet, action));
 	}
 	
 	protected void func_146284_a(GuiButton button)
@@ -602,11 +602,11 @@ public class RadioGui extends CustomGuiContainer
 				{
 					if (tet.musicspeler.isResumable())
 					{
-						PacketHandler.sendToServer(new PlaybackPacket(tet, false));
+						RadioChannel.sendToServer(new SharedPlayingMessage(tet, false));
 					}
 					else if (tet.musicspeler.isPaused() || tet.musicspeler.isStopped())
 					{
-						PacketHandler.sendToServer(new PlaybackPacket(tet, true));
+						RadioChannel.sendToServer(new SharedPlayingMessage(tet, true));
 					}
 					sendActionToServer(button.field_146127_k);
 				}
@@ -649,7 +649,7 @@ public class RadioGui extends CustomGuiContainer
 				{
 					if (tet.musicspeler.isResumable() || tet.musicspeler.isPaused())
 					{
-						PacketHandler.sendToServer(new PlaybackPacket(tet, false));
+						RadioChannel.sendToServer(new SharedPlayingMessage(tet, false));
 					}
 					sendActionToServer(button.field_146127_k);
 				}
@@ -816,7 +816,7 @@ public class RadioGui extends CustomGuiContainer
 					knopLockBlockForOthers.field_146126_j = "Yes";
 					knopLockBlockForOthers.setSpecialTextColor(-6750208, -14527181);
 				}
-				PacketHandler.sendToServer(mess);
+				RadioChannel.sendToServer(mess);
 				break;
 			case 19:
 				// Edit and cancel are ignored while the right-click menu is open.
@@ -847,7 +847,7 @@ public class RadioGui extends CustomGuiContainer
 						{
 							format = StreamPlayer.detectFormat(UrlHelper.toUrl(text));
 						}
-						PacketHandler.sendToServer(new EditSharedLinksMessage(tet, oldUrlName, textFieldUrlNaam.getText(), text, format));
+						RadioChannel.sendToServer(new EditSharedLinksMessage(tet, oldUrlName, textFieldUrlNaam.getText(), text, format));
 					}
 					else
 					{
@@ -892,7 +892,7 @@ public class RadioGui extends CustomGuiContainer
 				ScrolUrlListPos = 0;
 				ScrolPlayListPos = 0;
 				knopListScroll.field_146129_i = this.guiTop + 15;
-				PacketHandler.sendToServer(new PacketActiveListType(tet, !tet.getActiveListType()));
+				RadioChannel.sendToServer(new ListTypeMessage(tet, !tet.getActiveListType()));
 				break;
 			default:
 				break;
@@ -972,9 +972,9 @@ public class RadioGui extends CustomGuiContainer
 		}
 		else {knopListScroll.field_146124_l = false; knopListScroll.field_146129_i = this.guiTop + 15;}
 		
-		// An index beyond the list size is reset to 0, both in the player and in the stored index
+		// An index past the end of the list is reset to 0, both in the player and in the stored index
 		// of the active list.
-		if (tet.musicspeler.getCurrentIndex() > tet.musicspeler.getPlaylist().size())
+		if (tet.musicspeler.getCurrentIndex() >= tet.musicspeler.getPlaylist().size())
 		{
 			if (tet.getActiveListType())
 			{
@@ -1225,7 +1225,7 @@ public class RadioGui extends CustomGuiContainer
 					try
 					{
 						deactivateHoveringEditMenu();
-						PacketHandler.sendToServer(new SharedLinksMessage(tet, name, url, format));
+						RadioChannel.sendToServer(new SharedLinksMessage(tet, name, url, format));
 					}
 					catch (Exception e)
 					{
@@ -1282,7 +1282,7 @@ public class RadioGui extends CustomGuiContainer
 					deactivateHoveringEditMenu();
 					// Shared deletion is done by the server. Action 1001 carries the list index,
 					// just as 1000 does for playing a row.
-					PacketHandler.sendToServer(new SharedButtonMessage(tet, 1001, actualPos));
+					RadioChannel.sendToServer(new SharedButtonMessage(tet, 1001, actualPos));
 				}
 				else
 				{
@@ -1705,7 +1705,7 @@ public class RadioGui extends CustomGuiContainer
 		if (tet.getActiveListType())
 		{
 			// Action 1000 asks the server to play the shared entry at this list index.
-			PacketHandler.sendToServer(new SharedButtonMessage(tet, 1000, ScrolPlayListPos + listIndex));
+			RadioChannel.sendToServer(new SharedButtonMessage(tet, 1000, ScrolPlayListPos + listIndex));
 		}
 		else
 		{
@@ -1725,7 +1725,7 @@ public class RadioGui extends CustomGuiContainer
 		{
 			for (int i=0; i < (totalLenth < 10 ? totalLenth : 10); i++)
 			{
-				if (ScrolPlayListPos + i <= totalLenth)
+				if (ScrolPlayListPos + i < totalLenth)
 				{
 					Playlist.PlaylistEntry entry = tet.musicspeler.getEntry(ScrolPlayListPos + i);
 					

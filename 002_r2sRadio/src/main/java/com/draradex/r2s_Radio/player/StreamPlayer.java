@@ -7,11 +7,7 @@ import com.draradex.r2s_Radio.audio.aac.AacPlayer;
 import com.draradex.r2s_Radio.audio.aac.DecodeException;
 import com.draradex.r2s_Radio.audio.aac.PcmFrame;
 import com.draradex.r2s_Radio.bib.audio.aac.bitstream.AacBitstream;
-import com.draradex.r2s_Radio.bib.audio.mp3.Bitstream;
-import com.draradex.r2s_Radio.bib.audio.mp3.Decoder;
-import com.draradex.r2s_Radio.bib.audio.mp3.Header;
 import com.draradex.r2s_Radio.bib.audio.mp3.Mp3Player;
-import com.draradex.r2s_Radio.bib.audio.mp3.SampleBuffer;
 import com.draradex.r2s_Radio.bib.audio.mp4.Mp4Player;
 import com.draradex.r2s_Radio.playlist.Playlist;
 import com.draradex.r2s_Radio.playlist.PlaylistPlayer;
@@ -33,6 +29,10 @@ import java.net.URLConnection;
 
 import javax.swing.SwingUtilities;
 
+import javazoom.jl.decoder.Bitstream;
+import javazoom.jl.decoder.Decoder;
+import javazoom.jl.decoder.Header;
+import javazoom.jl.decoder.SampleBuffer;
 import net.minecraft.world.World;
 
 public class StreamPlayer extends PlaylistPlayer {
@@ -317,6 +317,14 @@ public class StreamPlayer extends PlaylistPlayer {
 	 * A recognised extension decides the format first, and only URLs without one are opened and
 	 * probed. Returns ERRORED when nothing matches or the connection fails.
 	 */
+	public static ContainerFormat detectFormat(URL url) {
+		return detectSourceType(url);
+	}
+
+	public static ContainerFormat detectContainerFormat(URL url) {
+		return detectSourceType(url);
+	}
+
 	public static ContainerFormat detectSourceType(Object source) {
 		ContainerFormat containerFormat = ContainerFormat.ERRORED;
 

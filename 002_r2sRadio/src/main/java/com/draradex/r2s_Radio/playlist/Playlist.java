@@ -1,6 +1,6 @@
 package com.draradex.r2s_Radio.playlist;
 
-import com.draradex.r2s_Radio.bib.RadioMod;
+import com.draradex.r2s_Radio.bib.R2SRadio;
 import com.draradex.r2s_Radio.player.StreamPlayer;
 import com.draradex.r2s_Radio.bib.player.audio.playlist.PlaylistLoader;
 import com.draradex.r2s_Radio.bib.audioformat.ContainerFormat;
@@ -82,7 +82,7 @@ public class Playlist<T> implements PlaylistPolicy {
                     }
                 }
             } else {
-                RadioMod.logger.info("What is this ? ( " + file + " ) !!!! >> maybe it's a wrong (location/link/string) << !!!!");
+                R2SRadio.logger.info("What is this ? ( " + file + " ) !!!! >> maybe it's a wrong (location/link/string) << !!!!");
                 return null;
             }
             return (T) this;
@@ -117,7 +117,7 @@ public class Playlist<T> implements PlaylistPolicy {
                 synchronized (this) {
                     if (pl.getUrls() != null) {
                         for (URL u : pl.getUrls()) {
-                            RadioMod.logger.warn(new Object[]{u, formats.get(index)});
+                            R2SRadio.logger.warn(new Object[]{u, formats.get(index)});
                             addUrlWithFormat(u, formats.get(index));
                         }
                     }
@@ -185,6 +185,34 @@ public class Playlist<T> implements PlaylistPolicy {
         return entries;
     }
 
+    public List<PlaylistEntry> getPlaylist() { return getEntries(); }
+    public List<PlaylistEntry> getSongs() { return getEntries(); }
+    public T clearSongs() { return clear2(); }
+    public T clearList() { return clear2(); }
+    public T addUrls(List<URL> urls) { return addUrlList(urls); }
+    public T addUrls(List<URL> urls, List<ContainerFormat> formats) { return addM3uUrls(urls, formats); }
+    public T addFiles(File file, boolean includeSubDirectories) { return addFileOrDirectory(file, includeSubDirectories); }
+    public T addFolder(File folder, boolean includeSubDirectories) { return addFileOrDirectory(folder, includeSubDirectories); }
+    public T loadFolder(File folder, boolean includeSubDirectories) { return addFileOrDirectory(folder, includeSubDirectories); }
+
+    /** The sources (File or URL) of the entries. */
+    public List<Object> getList() {
+        List<Object> sources = new ArrayList<>();
+        for (PlaylistEntry e : getEntries())
+            sources.add(e.getSource());
+        return sources;
+    }
+
+    /** A picked file or folder; an .m3u adds the files (relative to its folder) and streams it lists. */
+    public T loadFile(File file, boolean includeSubDirectories) {
+        if (!file.getName().toLowerCase().endsWith(".m3u"))
+            return addFileOrDirectory(file, includeSubDirectories);
+        PlaylistLoader m3u = new PlaylistLoader(file);
+        for (String path : m3u.getFilePaths())
+            addFileOrDirectory(new File(path).isAbsolute() ? new File(path) : new File(file.getParentFile(), path), includeSubDirectories);
+        return addUrlList(m3u.getUrls());
+    }
+
     public PlaylistEntry getEntry(int i) {
         return i >= 0 && i < getEntryCount() ? getEntries().get(i) : getEntries().get(0);
     }
@@ -223,6 +251,9 @@ public class Playlist<T> implements PlaylistPolicy {
         private String path = null;
         private Object source = null;
         private ContainerFormat format = null;
+
+        public boolean isFile() { return isLocal(); }
+        public boolean isUrl() { return isStream(); }
 
         public boolean isLocal() {
             return getSourceType().equals(SourceType.LOCAL);

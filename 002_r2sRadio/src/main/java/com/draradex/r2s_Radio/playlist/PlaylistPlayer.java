@@ -1,8 +1,8 @@
 package com.draradex.r2s_Radio.playlist;
 
-import com.draradex.r2s_Radio.Network.handler.PacketHandler;
-import com.draradex.r2s_Radio.Network.handler.packets.radio.PlayIndexPacket;
-import com.draradex.r2s_Radio.bib.RadioMod;
+import com.draradex.r2s_Radio.Network.messages.RadioChannel;
+import com.draradex.r2s_Radio.Network.messages.base.radio.SharedIndexMessage;
+import com.draradex.r2s_Radio.bib.R2SRadio;
 import com.draradex.r2s_Radio.bib.RadioState;
 import com.draradex.r2s_Radio.audio.aac.AacPlayer;
 import com.draradex.r2s_Radio.bib.audio.mp3.Mp3Player;
@@ -82,7 +82,7 @@ public abstract class PlaylistPlayer extends Playlist<PlaylistPlayer> implements
         return player;
     }
 
-    protected EntityPlayer player = RadioMod.proxy.getClientPlayer();
+    protected EntityPlayer player = R2SRadio.proxy.getClientPlayer();
 
     private static final Logger LOGGER = Logger.getLogger(Mp3Player.class.getName());
 
@@ -91,6 +91,13 @@ public abstract class PlaylistPlayer extends Playlist<PlaylistPlayer> implements
     public void writeAudio(float sampleRate, int sampleSizeInBits, int channels, boolean signed,
                            boolean bigEndian, byte[] buf, int pos) {
         try {
+            if (getLine() != null && !getLine().getFormat().matches(new AudioFormat(sampleRate, sampleSizeInBits, channels, signed, bigEndian))) {
+                R2SRadio.logger.debug("format changed");
+                getLine().stop();
+                getLine().close();
+
+                setLine(null);
+            }
             if (getLine() == null) {
                 format = new AudioFormat(sampleRate, sampleSizeInBits, channels, signed,
                                          bigEndian);
@@ -98,14 +105,6 @@ public abstract class PlaylistPlayer extends Playlist<PlaylistPlayer> implements
                 getLine().open(format);
                 getLine().start();
                 applyVolume(getLine(), getVolume());
-            }
-            if (getLine() != null && !getLine().getFormat().matches(format)) {
-                RadioMod.logger.debug("format changed");
-                getLine().stop();
-                getLine().close();
-
-                setLine(null);
-                format = new AudioFormat(sampleRate, sampleSizeInBits, channels, signed, bigEndian);
             }
             fadeVolume();
             getLine().write(buf, pos, buf.length);
@@ -326,26 +325,26 @@ public abstract class PlaylistPlayer extends Playlist<PlaylistPlayer> implements
                     RadioState.wasPlaying = true;
                     getSettings().setBoolean("WasPlaying", true);
                     getRadioSource().sendAndSetFramePosition(getPlayer(), getRadioSource().getSongFramePosition(getPlayer()));
-                    RadioMod.logger.debug("saving Data ?" + getSettings().getBoolean("WasPlaying"));
+                    R2SRadio.logger.debug("saving Data ?" + getSettings().getBoolean("WasPlaying"));
                     stop2();
 
                 }
 
             }
             if (isStopped()) {
-                RadioMod.logger.debug("isStopped");
+                R2SRadio.logger.debug("isStopped");
                 return PlaylistPlayer.LoopAction.BREAK_LOOP;
             }
 
             if (isPaused()) {
-                RadioMod.logger.debug("isPaused : " + isPaused());
+                R2SRadio.logger.debug("isPaused : " + isPaused());
                 if (getLine() != null)
                     getLine().flush();
                 currentVolume = getVolume();
                 try {
                     wait();
                 } catch (InterruptedException ex) {
-                    RadioMod.logger.error(new Object[]{"wait() failed", ex});
+                    R2SRadio.logger.error(new Object[]{"wait() failed", ex});
                 }
 
                 return PlaylistPlayer.LoopAction.CONTINUE_LOOP;
@@ -395,7 +394,7 @@ public abstract class PlaylistPlayer extends Playlist<PlaylistPlayer> implements
                     }
                 } catch (SecurityException ex) {
 
-                    RadioMod.logger.warn("not allowed to modify thread : interruption");
+                    R2SRadio.logger.warn("not allowed to modify thread : interruption");
                 }
 
             // In case the thread is waiting. i.e. paused, wake it up for
@@ -439,7 +438,7 @@ public abstract class PlaylistPlayer extends Playlist<PlaylistPlayer> implements
             stop2();
 
             if (getRadioSource().getActiveListType()) {
-                PacketHandler.send(new PlayIndexPacket(this.getRadioSource(), curPos));
+                RadioChannel.send(new SharedIndexMessage(this.getRadioSource(), curPos));
             } else {
                 getRadioSource().sendAndSetFramePosition(this.getPlayer(), 0);
                 getRadioSource().SendAndSetPlayerPlayingIndex(this.getPlayer(), curPos);
@@ -454,7 +453,7 @@ public abstract class PlaylistPlayer extends Playlist<PlaylistPlayer> implements
             setCurrentIndex(curPos);
 
             if (getRadioSource().getActiveListType()) {
-                PacketHandler.send(new PlayIndexPacket(this.getRadioSource(), curPos));
+                RadioChannel.send(new SharedIndexMessage(this.getRadioSource(), curPos));
             } else {
                 getRadioSource().SendAndSetPlayerPlayingIndex(this.getPlayer(), curPos);
                 getRadioSource().sendAndSetFramePosition(this.getPlayer(), 0);
@@ -496,7 +495,7 @@ public abstract class PlaylistPlayer extends Playlist<PlaylistPlayer> implements
         if (isShuffle()) {
             currentIndex = RandomHelper.getRandom().nextInt(getEntryCount());
             if (getRadioSource().getActiveListType()) {
-                PacketHandler.send(new PlayIndexPacket(this.getRadioSource(), currentIndex));
+                RadioChannel.send(new SharedIndexMessage(this.getRadioSource(), currentIndex));
             } else {
                 getRadioSource().SendAndSetPlayerPlayingIndex(this.getPlayer(), currentIndex);
                 getRadioSource().setSongFramePosition(this.getPlayer(), 0);
@@ -509,11 +508,13 @@ public abstract class PlaylistPlayer extends Playlist<PlaylistPlayer> implements
             currentIndex += skipBy;
             if (getRadioSource().getActiveListType()) {
 
-                if (currentIndex <= getEntryCount() - 1) {
-                    PacketHandler.send(new PlayIndexPacket(this.getRadioSource(), currentIndex));
+                if (currentIndex >= 0 && currentIndex <= getEntryCount() - 1) {
+                    RadioChannel.send(new SharedIndexMessage(this.getRadioSource(), currentIndex));
                 }
             } else {
-                getRadioSource().SendAndSetPlayerPlayingIndex(this.getPlayer(), currentIndex);
+                if (currentIndex >= 0 && currentIndex <= getEntryCount() - 1) {
+                    getRadioSource().SendAndSetPlayerPlayingIndex(this.getPlayer(), currentIndex);
+                }
                 getRadioSource().setSongFramePosition(this.getPlayer(), 0);
 
             }
@@ -524,7 +525,7 @@ public abstract class PlaylistPlayer extends Playlist<PlaylistPlayer> implements
                 if (isLoop()) {
                     currentIndex = 0;
                     if (getRadioSource().getActiveListType()) {
-                        PacketHandler.send(new PlayIndexPacket(this.getRadioSource(), currentIndex));
+                        RadioChannel.send(new SharedIndexMessage(this.getRadioSource(), currentIndex));
                     } else {
                         getRadioSource().SendAndSetPlayerPlayingIndex(this.getPlayer(), currentIndex);
                     }
@@ -537,7 +538,7 @@ public abstract class PlaylistPlayer extends Playlist<PlaylistPlayer> implements
                 if (isLoop()) {
                     currentIndex = getEntryCount() - 1;
                     if (getRadioSource().getActiveListType()) {
-                        PacketHandler.send(new PlayIndexPacket(this.getRadioSource(), currentIndex));
+                        RadioChannel.send(new SharedIndexMessage(this.getRadioSource(), currentIndex));
                     } else {
                         getRadioSource().SendAndSetPlayerPlayingIndex(this.getPlayer(), currentIndex);
                     }
@@ -548,10 +549,10 @@ public abstract class PlaylistPlayer extends Playlist<PlaylistPlayer> implements
                 }
             }
         }
-        RadioMod.logger.debug("while skipping : " + isStopped() + "  play aloowed : " + wasPlaying);
+        R2SRadio.logger.debug("while skipping : " + isStopped() + "  play aloowed : " + wasPlaying);
         if (wasPlaying) {
             skipping = true;
-            RadioMod.logger.debug(playThread);
+            R2SRadio.logger.debug(playThread);
             if (playThread == null) {
                 startPlayback();
             }
@@ -636,7 +637,7 @@ public abstract class PlaylistPlayer extends Playlist<PlaylistPlayer> implements
             setCurrentIndex(0);
             return 0;
         } else if (getEntryCount() < currentIndex + 1) {
-            RadioMod.logger.warn("something may be wrong list to big resetting   Pos.: " + (currentIndex + 1) + "  Size: " + getEntryCount());
+            R2SRadio.logger.warn("something may be wrong list to big resetting   Pos.: " + (currentIndex + 1) + "  Size: " + getEntryCount());
             getRadioSource().SendAndSetPlayerPlayingIndex(this.getPlayer(), 0);
             setCurrentIndex(0);
             return 0;
@@ -664,5 +665,39 @@ public abstract class PlaylistPlayer extends Playlist<PlaylistPlayer> implements
     }
 
     private FileType fileType;
+
+    // The names the callers use for the members above.
+    public int getCurrentIndex() { return currentIndex; }
+    public int getPlayingIndex() { return currentIndex; }
+    public int getPlayIndex() { return currentIndex; }
+    public int getListIndex() { return currentIndex; }
+    public int getCurrentSong() { return currentIndex; }
+    public void setPlayingIndex(int index) { setCurrentIndex(index); }
+    public void setPlayIndex(int index) { setCurrentIndex(index); }
+    public void setTrackIndex(int index) { setCurrentIndex(index); }
+    public void setCurrentSong(int index) { setCurrentIndex(index); }
+    public void selectSong(int index) { setCurrentIndex(index); }
+    public void skipTo(int index) { playAt(index); }
+    public void jumpToIndex(int index) { playAt(index); }
+    public void play() { startPlayback(); }
+    public void stop() { stop2(); }
+    public void stopPlayback() { stop2(); }
+    public void reset() { stop2(); }
+    public boolean isPlaying() { return isResumable(); }
+    public boolean isFinished() { return isStopped(); }
+    public boolean isStarting() { return isSkipping(); }
+    public boolean isReplaySong() { return isEnabled(); }
+    public boolean isReplay() { return isEnabled(); }
+    public PlaylistPlayer setRepeat(boolean repeat) { return setEnabled(repeat); }
+    public PlaylistPlayer setActive(boolean active) { return setKeepPlaying(active); }
+    public SharedRadioTile getRadio() { return getRadioSource(); }
+    public void refresh() { loadTrack(); }
+    public float getProgress() { return getBasePercent(); }
+    public float getPercentDone() { return getPositionPercent(); }
+    public String formatTimeAt(float percent) { return getTextForPercent(percent); }
+    public String getSongTime() { return getPositionText(); }
+    public String getMaxSongTime() { return getElapsedText(); }
+    public int getMaxSeconds() { return getElapsedSeconds(); }
+    public int getMaxFrames() { return getOffsetSeconds(); }
 
 }

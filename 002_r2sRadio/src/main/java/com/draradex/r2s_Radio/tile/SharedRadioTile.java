@@ -1,13 +1,13 @@
 package com.draradex.r2s_Radio.tile;
 
-import com.draradex.r2s_Radio.Network.packet.PacketHandler;
-import com.draradex.r2s_Radio.Network.packet.message.player.MusicUpdateRequest;
-import com.draradex.r2s_Radio.Network.packet.message.player.PacketPlayerVolume;
-import com.draradex.r2s_Radio.Network.packet.message.player.PacketPlayingIndex;
-import com.draradex.r2s_Radio.Network.packet.message.player.SongFrameMessage;
-import com.draradex.r2s_Radio.Network.packet.message.player.UrlMessage;
-import com.draradex.r2s_Radio.Network.packet.message.shared.PacketActiveListType;
-import com.draradex.r2s_Radio.Network.packet.message.shared.PacketSharedVolume;
+import com.draradex.r2s_Radio.Network.messages.RadioChannel;
+import com.draradex.r2s_Radio.Network.packet.message.music.MusicUpdateRequest;
+import com.draradex.r2s_Radio.Network.messages.music.VolumeMessage;
+import com.draradex.r2s_Radio.Network.messages.music.PlayingIndexMessage;
+import com.draradex.r2s_Radio.Network.packet.message.music.SongFrameMessage;
+import com.draradex.r2s_Radio.Network.packet.message.music.UrlMessage;
+import com.draradex.r2s_Radio.Network.messages.base.radio.ListTypeMessage;
+import com.draradex.r2s_Radio.Network.messages.base.radio.SharedVolumeMessage;
 import com.draradex.r2s_Radio.Network.packet.message.shared.SharedLinksMessage;
 import com.draradex.r2s_Radio.bib.R2SRadio;
 import com.draradex.r2s_Radio.bib.RadioState;
@@ -163,7 +163,7 @@ public abstract class SharedRadioTile extends BaseTile {
 
 	public void handleServerActiveListType(boolean data) {
 		setActiveListType(data);
-		PacketHandler.sendToAllInWorld(new PacketActiveListType(this, data), this.func_145831_w());
+		RadioChannel.sendToAllInWorld(new ListTypeMessage(this, data), this.func_145831_w());
 	}
 
 	public void handleClientSharedLinks(EntityPlayer player, String urlName, String url, ContainerFormat format) {
@@ -180,7 +180,7 @@ public abstract class SharedRadioTile extends BaseTile {
 	}
 
 	public void handleServerSharedLinks(SharedLinksMessage data, String urlName, String url, ContainerFormat format) {
-		PacketHandler.sendToAllInWorld(data, this.func_145831_w());
+		RadioChannel.sendToAllInWorld(data, this.func_145831_w());
 		try {
 			addToSharedLinks(urlName, url, format);
 		} catch (Exception e) {
@@ -193,7 +193,7 @@ public abstract class SharedRadioTile extends BaseTile {
 	private static final int URL_TYPE = 1;
 
 	public void addToSharedLinks(String name, String link, ContainerFormat format) throws Exception {
-		if (!this.sharedUrlLinks.containsKey(name) && !this.sharedUrlLinks.containsValue(link)) {
+		if (!this.sharedUrlLinks.containsKey(name) && this.sharedUrlLinks.values().stream().noneMatch(l -> link.equals(l.get(URL_TYPE)))) {
 			List list = new ArrayList();
 			list.add(CONTAINER_TYPE, format.getName());
 			list.add(URL_TYPE, link);
@@ -345,7 +345,7 @@ public abstract class SharedRadioTile extends BaseTile {
 
 	private void checkForOverflowAndSetSharedSongPos(int data) {
 		if (this.musicspeler.getSongs().size() < data + 1) {
-			this.musicspeler.skipTo(data);
+			this.musicspeler.skipTo(0);
 			setSharedPlayingIndex(0);
 		} else {
 			this.musicspeler.skipTo(data);
@@ -445,7 +445,7 @@ public abstract class SharedRadioTile extends BaseTile {
 
 	public void SendAndSetPlayerPlayingIndex(EntityPlayer player, int index) {
 		setPlayerPlayingIndex(player, index);
-		PacketHandler.sendToServer(new PacketPlayingIndex(this, index));
+		RadioChannel.sendToServer(new PlayingIndexMessage(this, index));
 	}
 
 	public int getPlayerPlayingIndex(EntityPlayer player) {
@@ -467,7 +467,7 @@ public abstract class SharedRadioTile extends BaseTile {
 	@Deprecated
 	public void sendAndSetFramePosition(EntityPlayer player, int FramePosition) {
 		setSongFramePosition(player, FramePosition);
-		PacketHandler.sendToServer(new SongFrameMessage(this, FramePosition));
+		RadioChannel.sendToServer(new SongFrameMessage(this, FramePosition));
 	}
 
 	@Deprecated
@@ -598,17 +598,17 @@ public abstract class SharedRadioTile extends BaseTile {
 				if (getIsSharedBlockLocked()) {
 					if (getBlockOwnerID().equals(player.func_110124_au())) {
 						setVolume(data);
-						PacketHandler.sendToServer(new PacketSharedVolume(this, data));
+						RadioChannel.sendToServer(new SharedVolumeMessage(this, data));
 					}
 				} else {
 					R2SRadio.logger.debug("is setting volume : " + data);
 					setVolume(data);
-					PacketHandler.sendToServer(new PacketSharedVolume(this, data));
+					RadioChannel.sendToServer(new SharedVolumeMessage(this, data));
 				}
 			} else {
 				setVolume(data);
 				setPlayerVolume(player, data);
-				PacketHandler.sendToServer(new PacketPlayerVolume(this, data));
+				RadioChannel.sendToServer(new VolumeMessage(this, data));
 			}
 
 			return;
@@ -649,7 +649,7 @@ public abstract class SharedRadioTile extends BaseTile {
 	public void sendAndSetIsUrl(EntityPlayer player, boolean isUrl) {
 		setIsUrl(player, isUrl);
 		boolean data = this.musicType.equals(SourceType.LOCAL) ? false : this.musicType.equals(SourceType.STREAM) ? true : isUrl;
-		PacketHandler.sendToServer(new UrlMessage(this, data));
+		RadioChannel.sendToServer(new UrlMessage(this, data));
 	}
 
 	public boolean getIsUrl(EntityPlayer player) {
@@ -825,7 +825,7 @@ public abstract class SharedRadioTile extends BaseTile {
 			if (!func_145837_r()) {
 				if ((!this.MusicSpelerIsLinkt)
 									&& (getPlayerDistanceFromBlock(R2SRadio.proxy.getPlayer()) <= MaxSoundCheckDistance() + 10)) {
-					PacketHandler.sendToServer(new MusicUpdateRequest(this));
+					RadioChannel.sendToServer(new MusicUpdateRequest(this));
 
 					this.MusicSpelerIsLinkt = true;
 				}

@@ -1,8 +1,8 @@
 package com.draradex.r2s_Radio.tile;
 
-import com.draradex.r2s_Radio.Network.handler.PacketHandler;
-import com.draradex.r2s_Radio.Network.handler.toserver.PacketGetMultiPlayerIndex;
-import com.draradex.r2s_Radio.Network.handler.toserver.PacketPlayerValue;
+import com.draradex.r2s_Radio.Network.messages.RadioChannel;
+import com.draradex.r2s_Radio.Network.messages2.OffsetRequestMessage;
+import com.draradex.r2s_Radio.Network.messages2.SetOffsetMessage;
 import com.draradex.r2s_Radio.bib.R2SRadio;
 import com.draradex.r2s_Radio.bib.RadioState;
 import com.draradex.r2s_Radio.bib.audioformat.SourceType;
@@ -14,6 +14,7 @@ import java.io.File;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.math.BlockPos;
 
 import org.lwjgl.opengl.GL11;
 
@@ -35,6 +36,8 @@ public class TileEntityLocalRadio extends SharedRadioTile {
     {
         this.setPlayerSpecificIntValue(ep, newValue, "playListOffset");
     }
+    public void setTileEntityPos(BlockPos pos) { func_174878_a(pos); }
+
     /**
      * A stored -1 reads as 0.
      */
@@ -51,7 +54,7 @@ public class TileEntityLocalRadio extends SharedRadioTile {
     public void SendAndSetPlayerListOffset(int i, EntityPlayer entityPlayer)
     {
         this.setEntityPlayerListOffset(entityPlayer, i);
-        PacketHandler.send(new PacketPlayerValue(this, i));
+        RadioChannel.send(new SetOffsetMessage(this, i));
     }
 
 
@@ -69,7 +72,7 @@ public class TileEntityLocalRadio extends SharedRadioTile {
                 double d4 = this.getPlayerDistanceFromBlock(R2SRadio.proxy.getPlayer());
 
                 if (d4 <= MaxSoundCheckDistance() + 10)
-                    PacketHandler.send(new PacketGetMultiPlayerIndex(this));
+                    RadioChannel.send(new OffsetRequestMessage(this));
             }
             //delay for lighting the options buttons
             if(getShouldLightOptionsButtons()) delay += 1;
@@ -274,7 +277,7 @@ public class TileEntityLocalRadio extends SharedRadioTile {
 
                         else if(!hasNoticed)
                         {
-                            R2SRadio.logger.warn("text on model is Null !!! posX: " + this.xCoord + "PosY: " + this.yCoord +"PosZ: " + this.zCoord);
+                            R2SRadio.logger.warn("text on model is Null !!! posX: " + field_174879_c.func_177958_n() + "PosY: " + field_174879_c.func_177956_o() +"PosZ: " + field_174879_c.func_177952_p());
                             hasNoticed = true;
                         }
                     }
@@ -333,6 +336,7 @@ public class TileEntityLocalRadio extends SharedRadioTile {
 
                 if(timer >= 1)
                 {
+                    movingTextPos ++;
                     timer = 0;
                 }
 

@@ -91,7 +91,7 @@ public class TileEntityRadio extends SharedRadioTile {
             int entityPlayerListOffset = musicspeler.getPlayingIndex();
             // Draws only with a non-empty playlist, a non-negative index and the player within 25
             // blocks.
-            if ( musicspeler.getPlaylist().size() != 0 && entityPlayerListOffset >= 0 && musicspeler.getPlaylist().size() + 1 >= entityPlayerListOffset && !(getPlayerDistanceFromBlock(R2SRadio.proxy.getPlayer()) > 25) )
+            if ( musicspeler.getPlaylist().size() != 0 && entityPlayerListOffset >= 0 && musicspeler.getPlaylist().size() >= entityPlayerListOffset + 1 && !(getPlayerDistanceFromBlock(R2SRadio.proxy.getPlayer()) > 25) )
             {
                 boolean isFile = musicspeler.getEntry(entityPlayerListOffset).isFile();
                 boolean isUrl = musicspeler.getEntry(entityPlayerListOffset).isUrl();
@@ -135,7 +135,7 @@ public class TileEntityRadio extends SharedRadioTile {
 
                 else if(!hasNoticed)
                 {
-                    R2SRadio.logger.warn("text on model is Null !!! posX: " +xCoord + "PosY: " +yCoord +"PosZ: " +zCoord);
+                    R2SRadio.logger.warn("text on model is Null !!! posX: " +field_174879_c.func_177958_n() + "PosY: " +field_174879_c.func_177956_o() +"PosZ: " +field_174879_c.func_177952_p());
                     hasNoticed = true;
                 }
             }

@@ -7,17 +7,23 @@ import com.draradex.r2s_Radio.Network.messages.music.SyncStateMessage;
 import com.draradex.r2s_Radio.Network.messages.music.UpdateRequestMessage;
 import com.draradex.r2s_Radio.Network.messages.music.UrlMessage;
 import com.draradex.r2s_Radio.Network.messages.music.VolumeMessage;
-import com.draradex.r2s_Radio.Network.messages.offset.OffsetRequestMessage;
-import com.draradex.r2s_Radio.Network.messages.offset.OffsetUpdateMessage;
-import com.draradex.r2s_Radio.Network.messages.offset.SetOffsetMessage;
-import com.draradex.r2s_Radio.Network.messages.shared.ListTypeMessage;
-import com.draradex.r2s_Radio.Network.messages.shared.LockMessage;
-import com.draradex.r2s_Radio.Network.messages.shared.PlaybackMessage;
-import com.draradex.r2s_Radio.Network.messages.shared.SharedIndexMessage;
-import com.draradex.r2s_Radio.Network.messages.shared.SharedLinkAddMessage;
-import com.draradex.r2s_Radio.Network.messages.shared.SharedLinkEditMessage;
-import com.draradex.r2s_Radio.Network.messages.shared.SharedPlayingMessage;
-import com.draradex.r2s_Radio.Network.messages.shared.SharedVolumeMessage;
+import com.draradex.r2s_Radio.Network.messages2.OffsetRequestMessage;
+import com.draradex.r2s_Radio.Network.messages2.OffsetUpdateMessage;
+import com.draradex.r2s_Radio.Network.messages2.SetOffsetMessage;
+import com.draradex.r2s_Radio.Network.messages.base.radio.ListTypeMessage;
+import com.draradex.r2s_Radio.Network.messages.base.radio.LockMessage;
+import com.draradex.r2s_Radio.Network.messages.base.radio.PlaybackMessage;
+import com.draradex.r2s_Radio.Network.messages.base.radio.SharedIndexMessage;
+import com.draradex.r2s_Radio.Network.messages.base.radio.SharedLinkAddMessage;
+import com.draradex.r2s_Radio.Network.messages.base.radio.SharedLinkEditMessage;
+import com.draradex.r2s_Radio.Network.messages.base.radio.SharedPlayingMessage;
+import com.draradex.r2s_Radio.Network.messages.base.radio.SharedVolumeMessage;
+import com.draradex.r2s_Radio.Network.packet.message.music.MusicSyncMessage;
+import com.draradex.r2s_Radio.Network.packet.message.music.MusicUpdateRequest;
+import com.draradex.r2s_Radio.Network.packet.message.shared.EditSharedLinksMessage;
+import com.draradex.r2s_Radio.Network.packet.message.shared.SharedButtonMessage;
+import com.draradex.r2s_Radio.Network.packet.message.shared.SharedLinksMessage;
+import com.draradex.r2s_Radio.Network.packet.message.shared.SharedLockMessage;
 import com.draradex.r2s_core.lib.network.TileEntityMessage;
 
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -82,6 +88,21 @@ public class RadioChannel {
         registerMessageForSide(SetOffsetMessage.class, Side.SERVER);
         registerMessageForSide(OffsetRequestMessage.class, Side.SERVER);
         registerMessageForSide(OffsetUpdateMessage.class, Side.CLIENT);
+
+        // part 002's messages
+        registerMessageForSide(com.draradex.r2s_Radio.Network.packet.message.RedstoneMessage.class, Side.CLIENT);
+        registerMessageForSide(MusicUpdateRequest.class, Side.SERVER);
+        registerMessageForSide(MusicSyncMessage.class, Side.CLIENT);
+        registerMessageForSide(com.draradex.r2s_Radio.Network.packet.message.music.SongFrameMessage.class, Side.SERVER);
+        registerMessageForSide(com.draradex.r2s_Radio.Network.packet.message.music.UrlMessage.class, Side.SERVER);
+        registerMessageForSide(EditSharedLinksMessage.class, Side.SERVER);
+        registerMessageForSide(EditSharedLinksMessage.class, Side.CLIENT);
+        registerMessageForSide(SharedButtonMessage.class, Side.SERVER);
+        registerMessageForSide(SharedButtonMessage.class, Side.CLIENT);
+        registerMessageForSide(SharedLinksMessage.class, Side.SERVER);
+        registerMessageForSide(SharedLinksMessage.class, Side.CLIENT);
+        registerMessageForSide(SharedLockMessage.class, Side.SERVER);
+        registerMessageForSide(SharedLockMessage.class, Side.CLIENT);
     }
 
     private static int discriminator = 0;// packet id counter
@@ -123,6 +144,14 @@ public class RadioChannel {
     public static void sendToEveryone(IMessage message) {
         network.sendToAll(message);
     }
+
+    // the forms part 002 calls (its PacketHandler names)
+    public static void send(IMessage message) { sendToServer(message); }
+    public static void send(IMessage message, EntityPlayerMP player) { sendToPlayer(message, player); }
+    public static void sendTo(IMessage message, EntityPlayerMP player) { sendToPlayer(message, player); }
+    public static void sendToAround(TileEntityMessage message, World world, int range) { sendToNearbyRange(message, world, range); }
+    public static void sendToWorld(TileEntityMessage message, World world) { sendToNearby(message, world); }
+    public static void sendToAllInWorld(TileEntityMessage message, World world) { sendToNearby(message, world); }
 
     public static void sendToDimension(IMessage message, int dimensionId)
     {

@@ -1,8 +1,7 @@
 package com.draradex.r2s_Radio.Network.messages2;
 
 import com.draradex.r2s_Radio.Network.messages.RadioChannel;
-import com.draradex.r2s_Radio.g.PersonalRadioTileEntity;
-import com.draradex.r2s_Radio.g.RadioTileEntity;
+import com.draradex.r2s_Radio.tile.TileEntityLocalRadio;
 import com.draradex.r2s_core.lib.network.TileEntityMessage;
 
 import io.netty.buffer.ByteBuf;
@@ -19,11 +18,11 @@ import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
  * OffsetUpdateMessage.
  */
 public class OffsetRequestMessage extends TileEntityMessage<OffsetRequestMessage> {
-	PersonalRadioTileEntity tileEntity;
+	TileEntityLocalRadio tileEntity;
 
 	public OffsetRequestMessage() {}
 	
-	public OffsetRequestMessage(PersonalRadioTileEntity tileEntity) {
+	public OffsetRequestMessage(TileEntityLocalRadio tileEntity) {
 		super(tileEntity);
 	}
 	
@@ -44,8 +43,8 @@ public class OffsetRequestMessage extends TileEntityMessage<OffsetRequestMessage
 	 */
 	public void replyOffsetOnServer(OffsetRequestMessage message, WorldServer world, EntityPlayer player) {
 		if(player instanceof EntityPlayerMP) {
-			if(player.field_70170_p.func_175625_s(new BlockPos(message.x, message.y, message.z)) instanceof RadioTileEntity) {
-				this.tileEntity = (PersonalRadioTileEntity)(player.field_70170_p.func_175625_s(new BlockPos(message.x, message.y, message.z)));
+			if(player.field_70170_p.func_175625_s(new BlockPos(message.x, message.y, message.z)) instanceof TileEntityLocalRadio) {
+				this.tileEntity = (TileEntityLocalRadio)(player.field_70170_p.func_175625_s(new BlockPos(message.x, message.y, message.z)));
 				// The stored offset is read and written back unchanged before the reply is sent.
 				int offset = tileEntity.getEntityPlayerListOffset(player);
 				tileEntity.setEntityPlayerListOffset(player, offset);

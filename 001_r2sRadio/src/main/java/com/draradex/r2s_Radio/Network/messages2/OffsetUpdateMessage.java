@@ -1,6 +1,6 @@
 package com.draradex.r2s_Radio.Network.messages2;
 
-import com.draradex.r2s_Radio.g.PersonalRadioTileEntity;
+import com.draradex.r2s_Radio.tile.TileEntityLocalRadio;
 import com.draradex.r2s_core.lib.network.TileEntityMessage;
 
 import io.netty.buffer.ByteBuf;
@@ -18,7 +18,7 @@ public class OffsetUpdateMessage extends TileEntityMessage<OffsetUpdateMessage> 
 
 	public OffsetUpdateMessage() {}
 	
-	public OffsetUpdateMessage(PersonalRadioTileEntity tileEntity, int offset) {
+	public OffsetUpdateMessage(TileEntityLocalRadio tileEntity, int offset) {
 		super(tileEntity);
 		this.offset = offset;
 	}
@@ -37,7 +37,7 @@ public class OffsetUpdateMessage extends TileEntityMessage<OffsetUpdateMessage> 
 	 * Stores the received offset in the client's copy of the tile entity for the local player.
 	 */
 	public void applyOffsetOnClient(OffsetUpdateMessage message, WorldClient world, EntityPlayer player) {
-		((PersonalRadioTileEntity) message.getTileEntity(player.field_70170_p)).setEntityPlayerListOffset(player, message.offset);
+		((TileEntityLocalRadio) message.getTileEntity(player.field_70170_p)).setEntityPlayerListOffset(player, message.offset);
 	}
 	
 	/**

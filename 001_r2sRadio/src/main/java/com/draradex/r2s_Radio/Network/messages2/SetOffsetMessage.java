@@ -1,6 +1,6 @@
 package com.draradex.r2s_Radio.Network.messages2;
 
-import com.draradex.r2s_Radio.g.PersonalRadioTileEntity;
+import com.draradex.r2s_Radio.tile.TileEntityLocalRadio;
 import com.draradex.r2s_core.lib.network.TileEntityMessage;
 
 import io.netty.buffer.ByteBuf;
@@ -21,7 +21,7 @@ public class SetOffsetMessage extends TileEntityMessage<SetOffsetMessage> {
 	
 	public SetOffsetMessage() {}
 
-	public SetOffsetMessage(PersonalRadioTileEntity tileEntity, int offset) {
+	public SetOffsetMessage(TileEntityLocalRadio tileEntity, int offset) {
 		super(tileEntity);
 		this.offset = offset;
 	}
@@ -47,10 +47,10 @@ public class SetOffsetMessage extends TileEntityMessage<SetOffsetMessage> {
 
 	public void applyOffsetOnServer(SetOffsetMessage message, WorldServer world, EntityPlayer player) {
 		// Only server-side player entities are handled. A block that is not a
-		// PersonalRadioTileEntity is ignored.
+		// TileEntityLocalRadio is ignored.
 		if(player instanceof EntityPlayerMP) {
-			if(player.field_70170_p.func_175625_s(new BlockPos(message.x, message.y, message.z)) instanceof PersonalRadioTileEntity) {
-				PersonalRadioTileEntity tileEntity = (PersonalRadioTileEntity) player.field_70170_p.func_175625_s(new BlockPos(message.x, message.y, message.z));
+			if(player.field_70170_p.func_175625_s(new BlockPos(message.x, message.y, message.z)) instanceof TileEntityLocalRadio) {
+				TileEntityLocalRadio tileEntity = (TileEntityLocalRadio) player.field_70170_p.func_175625_s(new BlockPos(message.x, message.y, message.z));
 				// The tile entity is given the message position before the player's offset is
 				// stored.
 				tileEntity.setTileEntityPos(new BlockPos(message.x, message.y, message.z));

@@ -1,10 +1,10 @@
 package com.draradex.r2s_Radio.bib.playlist;
 
-import com.draradex.r2s_Radio.bib.ClickFlags;
-import com.draradex.r2s_Radio.bib.configuratieMenu.ConfigHandler;
-import com.draradex.r2s_Radio.bib.util.config.RadioConfig;
-import com.draradex.r2s_Radio.gui.RadioGui;
-import com.draradex.r2s_Radio.g.RadioTileEntity;
+import com.draradex.r2s_Radio.bib.RadioState;
+import com.draradex.r2s_Radio.bib.configuratieMenu.ConfigManager;
+import com.draradex.r2s_Radio.client.gui.RadioGui;
+import com.draradex.r2s_Radio.config.RadioConfig;
+import com.draradex.r2s_Radio.tile.SharedRadioTile;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -26,15 +26,15 @@ import net.minecraft.entity.player.EntityPlayer;
 public class PlaylistFolderPicker
 {
 
-	RadioTileEntity mainRadio;
+	SharedRadioTile mainRadio;
 	RadioGui guiScreen;
 	EntityPlayer player;
 	/**
-	 * Reads ConfigHandler.config once, when the picker is created.
+	 * Reads ConfigManager.generalConfig once, when the picker is created.
 	 */
-	RadioConfig textSource = ConfigHandler.config;
+	RadioConfig textSource = ConfigManager.generalConfig;
 
-	public PlaylistFolderPicker(RadioTileEntity radio, RadioGui gui, EntityPlayer eplayer)
+	public PlaylistFolderPicker(SharedRadioTile radio, RadioGui gui, EntityPlayer eplayer)
 	{
 		this.mainRadio = radio;
 		this.guiScreen = gui;
@@ -71,10 +71,10 @@ public class PlaylistFolderPicker
 		        if(returnVal == 0)
 		        		{
 		        File selectedFile = chooser.getSelectedFile();   
-		        // The path is stored under "userFolderLink" and in ClickFlags before the player
+		        // The path is stored under "userFolderLink" and in RadioState before the player
 		        // state is reset.
 		        textSource.setValue("userFolderLink", selectedFile.getAbsolutePath());
-		        ClickFlags.folderLink = selectedFile.getAbsolutePath();
+		        RadioState.userFolderLink = selectedFile.getAbsolutePath();
 				// The playing index, scroll position and frame position are reset before loading,
 				// so the new list starts from the top.
 				mainRadio.musicspeler.reset();
@@ -82,7 +82,7 @@ public class PlaylistFolderPicker
 				guiScreen.setMouseScrollPos(0F);
 				guiScreen.setPlayingListPos(0);
 				guiScreen.func_73876_c();
-				mainRadio.UserConfigLink = new File(ClickFlags.folderLink);
+				mainRadio.UserConfigLink = new File(RadioState.userFolderLink);
 				mainRadio.setSongFramePosition(player, 0);
 
 				boolean nextSong = true;

@@ -2,7 +2,7 @@ package com.draradex.r2s_Radio.client.renderers;
 
 import com.draradex.r2s_Radio.bib.constants.ResourcePaths;
 import com.draradex.r2s_Radio.client.models.JukeboxModel;
-import com.draradex.r2s_Radio.g.PersonalRadioTileEntity;
+import com.draradex.r2s_Radio.tile.TileEntityLocalRadio;
 import com.draradex.r2s_Radio.util.ColorUtils;
 import com.draradex.r2s_core.lib.client.render.model.obj.renderer.PartedBlockRenderer;
 
@@ -17,7 +17,7 @@ import org.lwjgl.opengl.GL11;
  * Draws the personal radio. The lower block shows the four lights and the upper block shows the
  * display text.
  */
-public class JukeboxRenderer extends PartedBlockRenderer<PersonalRadioTileEntity> {
+public class JukeboxRenderer extends PartedBlockRenderer<TileEntityLocalRadio> {
 	private static final ResourceLocation texturelocLightOn = new ResourceLocation("Minecraft" + ResourcePaths.ConcreteColor.WHITE.getTexturePath());
 	private static final ResourceLocation texturelocLightOff = new ResourceLocation("Minecraft" + ResourcePaths.ConcreteColor.BLACK.getTexturePath());
 	
@@ -34,7 +34,7 @@ public class JukeboxRenderer extends PartedBlockRenderer<PersonalRadioTileEntity
 	}
 
 	@Override
-	public void renderBlock(PersonalRadioTileEntity tileEntity, double x, double y, double z,
+	public void renderBlock(TileEntityLocalRadio tileEntity, double x, double y, double z,
 			float partialTicks, int destroyStage) {
 		// The lower part sits just under its block origin at -0.01. The upper part is raised
 		// 0.289, the same as RadioRenderer.
@@ -81,10 +81,10 @@ public class JukeboxRenderer extends PartedBlockRenderer<PersonalRadioTileEntity
 	}
 
 	/**
-	 * The cast holds only because this renderer is bound to PersonalRadioTileEntity in
+	 * The cast holds only because this renderer is bound to TileEntityLocalRadio in
 	 * ModelRegistry.
 	 */
 	public void func_192841_a(TileEntity entity, double x, double y, double z, float partialTicks, int destroyStage, float alpha) {
-		super.render((PersonalRadioTileEntity)entity, x, y, z, partialTicks, destroyStage, alpha);
+		super.render((TileEntityLocalRadio)entity, x, y, z, partialTicks, destroyStage, alpha);
 	}
 }

@@ -2,7 +2,7 @@ package com.draradex.r2s_Radio.client.renderers;
 
 import com.draradex.r2s_Radio.bib.constants.ResourcePaths;
 import com.draradex.r2s_Radio.client.models.RadioModel;
-import com.draradex.r2s_Radio.g.SharedRadioTileEntity;
+import com.draradex.r2s_Radio.tile.TileEntityRadio;
 import com.draradex.r2s_Radio.util.ColorUtils;
 import com.draradex.r2s_core.lib.client.render.model.obj.renderer.BlockRenderer;
 
@@ -16,7 +16,7 @@ import org.lwjgl.opengl.GL11;
 /**
  * Draws the shared radio's antenna and display text at the block position.
  */
-public class RadioRenderer extends BlockRenderer<SharedRadioTileEntity> {
+public class RadioRenderer extends BlockRenderer<TileEntityRadio> {
 	private static final ResourceLocation texturelocBase = new ResourceLocation("r2s_r" + ResourcePaths.CASE_TEXTURE);
 	private static final ResourceLocation texturelocBox = new ResourceLocation("Minecraft" + ResourcePaths.WOOL_BLACK_TEXTURE);
 	private static final ResourceLocation texturelocBoxRand = new ResourceLocation("Minecraft" + ResourcePaths.WOOL_GRAY_TEXTURE);
@@ -31,7 +31,7 @@ public class RadioRenderer extends BlockRenderer<SharedRadioTileEntity> {
 	}
 
 	@Override
-	public void renderBlock(SharedRadioTileEntity tileEntity, double x, double y, double z, float partialTicks, int destroyStage) {
+	public void renderBlock(TileEntityRadio tileEntity, double x, double y, double z, float partialTicks, int destroyStage) {
 		float yOffset = 0.289F;
 		float halfBlock = 0.5F;
 		

@@ -41,8 +41,6 @@ public class AacPlayer
         super(FileType.AAC);
     }
     
-    private static final String[] extensions = new String[]{".mp3", ".aac", ".m4a"};
-    
     /**
      * Counts frames until readNextFrame returns null, then multiplies by the first header's
      * milliseconds per frame. For example, 23.2 ms × 1000 frames gives 23200. If an IOException
@@ -121,7 +119,7 @@ public class AacPlayer
     @Override
     public void startPlayback() {
         try {
-            playFile("C:/Users/radiouser/Desktop/muziek/muziek/Dance With The Devil - Immortal Technique" + extensions[1]);
+            playFile(getEntry(getCurrentIndex()).getPath());
             
         } catch(Exception ignore) {
             ignore.printStackTrace();

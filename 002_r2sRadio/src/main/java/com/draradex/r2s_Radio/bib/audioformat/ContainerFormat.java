@@ -32,6 +32,10 @@ public enum ContainerFormat {
         return extension;
     }
 
+    public String getName() {
+        return getExtension();
+    }
+
     public String getDescription() {
         return description;
     }
@@ -47,5 +51,9 @@ public enum ContainerFormat {
             else if (c.equals(v.extension))
                 return v;
           return ERRORED;
+    }
+
+    public static ContainerFormat fromName(String name) {
+        return fromString(name);
     }
 }

@@ -28,7 +28,6 @@ public class BasicMenuConfigScreen extends ConfigCategoryEntry {
 		ConfigElement configElementCategory = new ConfigElement(ConfigManager.configuration.getCategory("categoriemod.menu.basismenu"));
 		List<IConfigElement> cats = configElementCategory.getChildElements();
 		List<IConfigElement> catss = new ArrayList<>();
-		cats.addAll(new ConfigElement(ConfigManager.configuration.getCategory("categoriemod.menu.basismenu")).getChildElements());
 		// This reuses the parent's mod and config IDs so change events carry the same mod ID. The
 		// two false flags mean no world or game restart is needed.
 		return new GuiConfig(owningScreen, cats, owningScreen.modID, owningScreen.configID, false, false, GuiTexts.basicMenuTitle);

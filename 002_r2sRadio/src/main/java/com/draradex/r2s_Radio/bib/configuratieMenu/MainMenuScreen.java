@@ -51,6 +51,9 @@ public class MainMenuScreen extends ConfigScreen {
 	@Override
 	public void func_73866_w_() {
 		super.func_73866_w_();
+		// Added after super, which rebuilds the button list.
+		knopAutoUpdateMod = new GuiButton(0, 5, 5, 160, 20, GuiTexts.allowAutoUpdateLabel);
+		this.field_146292_n.add(knopAutoUpdateMod);
 	}
 
 	@Override

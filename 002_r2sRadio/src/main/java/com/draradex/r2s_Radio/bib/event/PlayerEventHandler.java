@@ -40,7 +40,7 @@ public class PlayerEventHandler {
 		if (event.getWorld().field_72995_K && event.getEntity() instanceof EntityPlayer) {
 
 			// remember the dimension the client player joined
-			if (RadioState.currentDimension != event.getWorld().field_73011_w.func_186058_p()) RadioState.currentDimension = event.getWorld().field_73011_w.func_186058_p();
+			if (RadioState.dimension != event.getWorld().field_73011_w.func_186058_p()) RadioState.dimension = event.getWorld().field_73011_w.func_186058_p();
 			else return;
 		}
 	}
@@ -52,9 +52,8 @@ public class PlayerEventHandler {
 
 	@SubscribeEvent
 	public void onPlayerLoggedOut(PlayerEvent.PlayerLoggedOutEvent event) {
-		// The flag is only set when the player's world has field_72995_K set; onPlayerLoggedIn
-		// clears it only when that flag is clear.
-		if (event.player.field_70170_p.field_72995_K) {
+		// Fires on the server, as onPlayerLoggedIn does, so both test the server world.
+		if (!event.player.field_70170_p.field_72995_K) {
 			RadioState.loggedOut = true;
 			R2SRadio.logger.log("testinglogout");
 		}

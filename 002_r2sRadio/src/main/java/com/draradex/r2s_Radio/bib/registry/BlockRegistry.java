@@ -31,6 +31,11 @@ public final class BlockRegistry {
     public static Block coverBlock;
     public static ItemRadioBlock coverBlockItem;
 
+    public static void init() { initBlocks(); }
+    public static void register() { registerItems(); }
+    /** The blocks have no recipes. */
+    public static void registerRecipes() { }
+
     public static void initBlocks(){
         // The radio block is a RadioBlock2 and the cover block is a RadioBlock, and each gets its
         // own item type.

@@ -14,6 +14,9 @@ public final class ItemRegistry {
     public static String itemName = "walkman";
 
 
+    public static void init() { initItems(); }
+    public static void register() { registerItem(); }
+
     /**
      * The item is stored in ModItems.walkman, which registerItem reads, so initItems has to run
      * first.

@@ -1,6 +1,6 @@
 package com.draradex.r2s_Radio.Network.messages.base;
 
-import com.draradex.r2s_Radio.g.RadioTileEntity;
+import com.draradex.r2s_Radio.tile.SharedRadioTile;
 import com.draradex.r2s_core.lib.network.TileEntityMessage;
 
 import io.netty.buffer.ByteBuf;
@@ -18,7 +18,7 @@ public abstract class AbstractMusicMessage<REQ extends IMessage> extends TileEnt
         super();
     }
 
-    public AbstractMusicMessage(RadioTileEntity tileEntity, int playingIndex, int volume, boolean gettingRedstone,boolean isUrl) {
+    public AbstractMusicMessage(SharedRadioTile tileEntity, int playingIndex, int volume, boolean gettingRedstone,boolean isUrl) {
         super(tileEntity);
         this.playingIndex = playingIndex;
         this.volume = volume;

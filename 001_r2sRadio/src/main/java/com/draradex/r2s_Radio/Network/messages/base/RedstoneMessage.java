@@ -1,7 +1,7 @@
 package com.draradex.r2s_Radio.Network.messages.base;
 
 import com.draradex.r2s_Radio.bib.util.RadioLog;
-import com.draradex.r2s_Radio.g.RadioTileEntity;
+import com.draradex.r2s_Radio.tile.SharedRadioTile;
 import com.draradex.r2s_core.lib.network.TileEntityMessage;
 
 import io.netty.buffer.ByteBuf;
@@ -19,7 +19,7 @@ public class RedstoneMessage extends TileEntityMessage<RedstoneMessage> {
         super();
     }
 
-    public RedstoneMessage(RadioTileEntity tileEntity, boolean redstoneOn) {
+    public RedstoneMessage(SharedRadioTile tileEntity, boolean redstoneOn) {
         super(tileEntity);
         this.redstoneOn = redstoneOn;
     }
@@ -38,7 +38,7 @@ public class RedstoneMessage extends TileEntityMessage<RedstoneMessage> {
 
     @Override
     public void applyOnClient(RedstoneMessage message, WorldClient worldClient, EntityPlayer player) {
-        final RadioTileEntity tileEntity = (RadioTileEntity) message.getTileEntity(player.field_70170_p);
+        final SharedRadioTile tileEntity = (SharedRadioTile) message.getTileEntity(player.field_70170_p);
         tileEntity.handleRedstoneEvent(player, message.redstoneOn);
         RadioLog.infoIfEnabled("is getting redstone : "+message.redstoneOn);
         RadioLog.infoIfEnabled("mp volume : " + tileEntity.musicspeler.getVolume());

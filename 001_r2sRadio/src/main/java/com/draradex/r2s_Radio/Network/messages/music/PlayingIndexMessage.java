@@ -1,7 +1,7 @@
 package com.draradex.r2s_Radio.Network.messages.music;
 
 import com.draradex.r2s_Radio.gui.RadioGui;
-import com.draradex.r2s_Radio.g.RadioTileEntity;
+import com.draradex.r2s_Radio.tile.SharedRadioTile;
 import com.draradex.r2s_core.lib.network.TileEntityMessage;
 
 import io.netty.buffer.ByteBuf;
@@ -22,7 +22,7 @@ public class PlayingIndexMessage extends TileEntityMessage<PlayingIndexMessage> 
         super();
     }
 
-    public PlayingIndexMessage(RadioTileEntity tileEntity, int playingIndex) {
+    public PlayingIndexMessage(SharedRadioTile tileEntity, int playingIndex) {
         super(tileEntity);
         this.playingIndex = playingIndex;
     }
@@ -50,8 +50,8 @@ public class PlayingIndexMessage extends TileEntityMessage<PlayingIndexMessage> 
     public void applyOnServer(PlayingIndexMessage message, WorldServer worldServer, EntityPlayer player) {
         final TileEntity tileEntity = message.getTileEntity(player.field_70170_p);
 
-        if (tileEntity instanceof RadioTileEntity)
-            ((RadioTileEntity) tileEntity).onGuiPressed(player, 2, message.playingIndex);
+        if (tileEntity instanceof SharedRadioTile)
+            ((SharedRadioTile) tileEntity).onGuiPressed(player, 2, message.playingIndex);
     }
 
     @Override

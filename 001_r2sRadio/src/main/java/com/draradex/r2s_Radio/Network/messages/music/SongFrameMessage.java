@@ -1,6 +1,6 @@
 package com.draradex.r2s_Radio.Network.messages.music;
 
-import com.draradex.r2s_Radio.g.RadioTileEntity;
+import com.draradex.r2s_Radio.tile.SharedRadioTile;
 import com.draradex.r2s_core.lib.network.TileEntityMessage;
 
 import io.netty.buffer.ByteBuf;
@@ -18,7 +18,7 @@ public class SongFrameMessage extends TileEntityMessage<SongFrameMessage> {
         super();
     }
 
-    public SongFrameMessage(RadioTileEntity tileEntity, int framePosition) {
+    public SongFrameMessage(SharedRadioTile tileEntity, int framePosition) {
         super(tileEntity);
         this.framePosition = framePosition;
     }
@@ -40,15 +40,15 @@ public class SongFrameMessage extends TileEntityMessage<SongFrameMessage> {
     public void applyOnClient(SongFrameMessage message, WorldClient worldClient, EntityPlayer player) {
         final TileEntity tileEntity = message.getTileEntity(player.field_70170_p);
 
-        if (tileEntity instanceof RadioTileEntity )
+        if (tileEntity instanceof SharedRadioTile )
         {
-            RadioTileEntity mp = (RadioTileEntity) tileEntity;
+            SharedRadioTile mp = (SharedRadioTile) tileEntity;
             // a player that is still playing keeps its own position
             if(mp.musicspeler.isPlaying()) {
                 return;
             }
 
-            ((RadioTileEntity) tileEntity).setSongFramePosition(player, message.framePosition);
+            ((SharedRadioTile) tileEntity).setSongFramePosition(player, message.framePosition);
         }
     }
 
@@ -57,8 +57,8 @@ public class SongFrameMessage extends TileEntityMessage<SongFrameMessage> {
     public void applyOnServer(SongFrameMessage message, WorldServer worldServer, EntityPlayer player) {
         final TileEntity tileEntity = message.getTileEntity(player.field_70170_p);
 
-        if (tileEntity instanceof RadioTileEntity)
-            ((RadioTileEntity) tileEntity).setSongFramePosition(player, message.framePosition);
+        if (tileEntity instanceof SharedRadioTile)
+            ((SharedRadioTile) tileEntity).setSongFramePosition(player, message.framePosition);
     }
 
 

@@ -1,7 +1,7 @@
 package com.draradex.r2s_Radio.Network.messages.music;
 
 import com.draradex.r2s_Radio.Network.messages.base.AbstractMusicMessage;
-import com.draradex.r2s_Radio.g.RadioTileEntity;
+import com.draradex.r2s_Radio.tile.SharedRadioTile;
 
 import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.entity.player.EntityPlayer;
@@ -14,13 +14,13 @@ public class SyncStateMessage extends AbstractMusicMessage<SyncStateMessage> {
         super();
     }
 
-    public SyncStateMessage(RadioTileEntity tileEntity, int playingIndex, int volume, boolean isGettingRedstone, boolean isUrl) {
+    public SyncStateMessage(SharedRadioTile tileEntity, int playingIndex, int volume, boolean isGettingRedstone, boolean isUrl) {
         super(tileEntity, playingIndex, volume,isGettingRedstone, isUrl);
     }
 
     @Override
     public void applyOnClient(SyncStateMessage message, WorldClient worldClient, EntityPlayer player) {
-        final RadioTileEntity tileEntity = (RadioTileEntity) message.getTileEntity(player.field_70170_p);
+        final SharedRadioTile tileEntity = (SharedRadioTile) message.getTileEntity(player.field_70170_p);
         tileEntity.setIsUrl(player,message.isUrl);
         tileEntity.resetMusicPlayer(message.isUrl);
         tileEntity.SyncUpPlayingIndex(player, message.playingIndex);

@@ -2,9 +2,9 @@ package com.draradex.r2s_Radio.Network.messages.music;
 
 import com.draradex.r2s_Radio.Network.messages.RadioChannel;
 import com.draradex.r2s_Radio.bib.util.RadioLog;
-import com.draradex.r2s_Radio.g.PersonalRadioTileEntity;
-import com.draradex.r2s_Radio.g.RadioTileEntity;
-import com.draradex.r2s_Radio.g.SharedRadioTileEntity;
+import com.draradex.r2s_Radio.tile.TileEntityLocalRadio;
+import com.draradex.r2s_Radio.tile.SharedRadioTile;
+import com.draradex.r2s_Radio.tile.TileEntityRadio;
 import com.draradex.r2s_core.lib.network.TileEntityMessage;
 
 import io.netty.buffer.ByteBuf;
@@ -18,12 +18,12 @@ import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
 
 public class UpdateRequestMessage extends TileEntityMessage<UpdateRequestMessage> {
 
-    RadioTileEntity radio;
+    SharedRadioTile radio;
     public UpdateRequestMessage() {
         super();
     }
 
-    public UpdateRequestMessage(RadioTileEntity tileEntity){
+    public UpdateRequestMessage(SharedRadioTile tileEntity){
         super(tileEntity);
     }
 
@@ -45,9 +45,9 @@ public class UpdateRequestMessage extends TileEntityMessage<UpdateRequestMessage
     @Override
     public void applyOnServer(UpdateRequestMessage message, WorldServer world, EntityPlayer player) {
         if ((Object) player instanceof EntityPlayerMP) {
-            if (player.field_70170_p.func_175625_s(new BlockPos(message.x, message.y, message.z)) instanceof RadioTileEntity) {
+            if (player.field_70170_p.func_175625_s(new BlockPos(message.x, message.y, message.z)) instanceof SharedRadioTile) {
 
-                radio = (RadioTileEntity) player.field_70170_p.func_175625_s(new BlockPos(message.x, message.y, message.z));
+                radio = (SharedRadioTile) player.field_70170_p.func_175625_s(new BlockPos(message.x, message.y, message.z));
                 int playingIndex = 0;
                 int volume = 0;
 
@@ -65,10 +65,10 @@ public class UpdateRequestMessage extends TileEntityMessage<UpdateRequestMessage
 
 
                 boolean isUrl;
-                if(radio instanceof SharedRadioTileEntity)
+                if(radio instanceof TileEntityRadio)
                     isUrl = true;
                 else
-                if(radio instanceof PersonalRadioTileEntity)
+                if(radio instanceof TileEntityLocalRadio)
                     isUrl = false;
                 else isUrl = radio.getIsUrl(player);
                 RadioChannel.sendToPlayer(new SyncStateMessage(radio, playingIndex, volume, isGettingRedStone, isUrl), (EntityPlayerMP) (Object) player);

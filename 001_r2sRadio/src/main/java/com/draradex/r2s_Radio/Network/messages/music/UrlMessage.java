@@ -1,7 +1,7 @@
 package com.draradex.r2s_Radio.Network.messages.music;
 
 import com.draradex.r2s_Radio.bib.util.RadioLog;
-import com.draradex.r2s_Radio.g.RadioTileEntity;
+import com.draradex.r2s_Radio.tile.SharedRadioTile;
 import com.draradex.r2s_core.lib.network.TileEntityMessage;
 
 import io.netty.buffer.ByteBuf;
@@ -20,7 +20,7 @@ public class UrlMessage extends TileEntityMessage<UrlMessage> {
         super();
     }
 
-    public UrlMessage(RadioTileEntity tileEntity, boolean isUrl) {
+    public UrlMessage(SharedRadioTile tileEntity, boolean isUrl) {
         super(tileEntity);
         this.isUrl = isUrl;
     }
@@ -44,8 +44,8 @@ public class UrlMessage extends TileEntityMessage<UrlMessage> {
     public void applyOnServer(UrlMessage message, WorldServer worldServer, EntityPlayer player) {
         final TileEntity tileEntity = message.getTileEntity(player.field_70170_p);
 
-        if (tileEntity instanceof RadioTileEntity)
-            ((RadioTileEntity) tileEntity).setIsUrl(player,message.isUrl);
+        if (tileEntity instanceof SharedRadioTile)
+            ((SharedRadioTile) tileEntity).setIsUrl(player,message.isUrl);
     }
 
     @Override

@@ -1,13 +1,13 @@
 package com.draradex.r2s_Radio.bib.util.config;
 
-import com.draradex.r2s_Radio.bib.ClickFlags;
+import com.draradex.r2s_Radio.bib.RadioState;
 import com.draradex.r2s_Radio.bib.util.RadioLog;
 import com.draradex.r2s_core.core.util.config.ConfigFile;
 
 import java.io.File;
 
 /**
- * Saves ClickFlags between sessions under fixed, case-sensitive keys.
+ * Saves RadioState between sessions under fixed, case-sensitive keys.
  */
 public class RadioConfig extends ConfigFile {
 
@@ -23,27 +23,27 @@ public class RadioConfig extends ConfigFile {
             file.mkdir();
         }
 
-        // For a new file, the current ClickFlags are written as defaults and nothing is read back.
+        // For a new file, the current RadioState values are written as defaults and nothing is read back.
         if (!configFile.exists()) {
             setValue("config_version", "1.2");
-            setValue("Shuffle",  ClickFlags.shuffle);
-            setValue("IsRepeat",  ClickFlags.isRepeat);
-            setValue("WasPlaying", ClickFlags.wasPlaying);
-            setValue("userFolderLink", ClickFlags.userFolderLink);
-            setValue("isMouseOverhelp", ClickFlags.isMouseOverHelp);
+            setValue("Shuffle",  RadioState.shuffle);
+            setValue("IsRepeat",  RadioState.repeat);
+            setValue("WasPlaying", RadioState.wasPlaying);
+            setValue("userFolderLink", RadioState.userFolderLink);
+            setValue("isMouseOverhelp", RadioState.mouseOverHelp);
             
         } else {
         	checkVersion();
         	
            // For an existing file, the version is checked first, then the stored values overwrite
-           // ClickFlags.
-           ClickFlags.shuffle = this.getBoolean("Shuffle");
-           ClickFlags.isRepeat = this.getBoolean("IsRepeat");
-           ClickFlags.wasPlaying = this.getBoolean("WasPlaying");
+           // RadioState.
+           RadioState.shuffle = this.getBoolean("Shuffle");
+           RadioState.repeat = this.getBoolean("IsRepeat");
+           RadioState.wasPlaying = this.getBoolean("WasPlaying");
            // Only overwritten when the key exists, so a missing key keeps the current link.
            if(getString("userFolderLink")!=null)
-           ClickFlags.userFolderLink = getString("userFolderLink");
-           ClickFlags.isMouseOverHelp = this.getBoolean("isMouseOverhelp");
+           RadioState.userFolderLink = getString("userFolderLink");
+           RadioState.mouseOverHelp = this.getBoolean("isMouseOverhelp");
         }
     }
        

@@ -1,6 +1,6 @@
 package com.draradex.r2s_Radio.client.render.model;
 
-import com.draradex.r2s_Radio.bib.resources.RadioModelLocations;
+import com.draradex.r2s_Radio.bib.reference.ModelPaths;
 import com.draradex.r2s_core.lib.client.render.model.obj.BaseObjModel;
 import com.draradex.r2s_core.lib.client.render.model.obj.info.LightBrightness;
 
@@ -14,7 +14,7 @@ public class RadioButtonsModel extends BaseObjModel
 {		
 	public RadioButtonsModel()
 	{
-		super("r2s_r", RadioModelLocations.radioButtonsModel);
+		super("r2s_r", ModelPaths.radioPartsModel);
 	}
 	
 	public void renderForwardLight(BlockPos pos)

@@ -1,6 +1,6 @@
 package com.draradex.r2s_Radio.client.render.model;
 
-import com.draradex.r2s_Radio.bib.resources.RadioModelLocations;
+import com.draradex.r2s_Radio.bib.reference.ModelPaths;
 import com.draradex.r2s_core.lib.client.render.model.obj.BaseObjModel;
 
 import net.minecraft.util.math.BlockPos;
@@ -9,7 +9,7 @@ public class RadioModel extends BaseObjModel
 {		
 	public RadioModel()
 	{
-		super("r2s_r", RadioModelLocations.radioModel);
+		super("r2s_r", ModelPaths.radioModel);
 	}
 	
 	public void renderAntenna(BlockPos pos)

@@ -1,6 +1,6 @@
 package com.draradex.r2s_Radio.Network.messages.base.radio;
 
-import com.draradex.r2s_Radio.g.RadioTileEntity;
+import com.draradex.r2s_Radio.tile.SharedRadioTile;
 import com.draradex.r2s_core.network.message.TileEntityMessage;
 
 import io.netty.buffer.ByteBuf;
@@ -18,7 +18,7 @@ public class ListTypeMessage extends TileEntityMessage<ListTypeMessage>
 		super();
 	}
 	
-	public ListTypeMessage(RadioTileEntity from, boolean listType)
+	public ListTypeMessage(SharedRadioTile from, boolean listType)
 	{
 		super(from);
 		this.listType = listType;
@@ -42,9 +42,9 @@ public class ListTypeMessage extends TileEntityMessage<ListTypeMessage>
 	public void processOnClient(ListTypeMessage message, WorldClient wc, EntityPlayer p)
 	{
 		TileEntity ts = message.getTileEntity(p.field_70170_p);
-		if (ts instanceof RadioTileEntity)
+		if (ts instanceof SharedRadioTile)
 		{
-			((RadioTileEntity) (ts)).handleClientActiveListType(p, message.listType);
+			((SharedRadioTile) (ts)).handleClientActiveListType(p, message.listType);
 		}
 	}
 
@@ -52,9 +52,9 @@ public class ListTypeMessage extends TileEntityMessage<ListTypeMessage>
 	public void processOnServer(ListTypeMessage message, WorldServer wc, EntityPlayer p)
 	{
 		TileEntity sd = message.getTileEntity(p.field_70170_p);
-		if (sd instanceof RadioTileEntity)
+		if (sd instanceof SharedRadioTile)
 		{
-			((RadioTileEntity) (sd)).handleServerActiveListType(message.listType);
+			((SharedRadioTile) (sd)).handleServerActiveListType(message.listType);
 		}
 	}
 

@@ -1,9 +1,9 @@
 package com.draradex.r2s_Radio.Network.messages.base.radio;
 
 import com.draradex.r2s_Radio.Network.messages.RadioChannel;
-import com.draradex.r2s_Radio.bib.ClientHelper;
+import com.draradex.r2s_Radio.bib.R2SRadio;
 import com.draradex.r2s_Radio.gui.RadioGui;
-import com.draradex.r2s_Radio.g.RadioTileEntity;
+import com.draradex.r2s_Radio.tile.SharedRadioTile;
 import com.draradex.r2s_core.network.message.TileEntityMessage;
 
 import io.netty.buffer.ByteBuf;
@@ -22,7 +22,7 @@ public class LockMessage extends TileEntityMessage<LockMessage>
 		super();
 	}
 	
-	public LockMessage(RadioTileEntity callFrom, boolean locked)
+	public LockMessage(SharedRadioTile callFrom, boolean locked)
 	{
 		super(callFrom);
 		this.locked = locked;
@@ -46,11 +46,11 @@ public class LockMessage extends TileEntityMessage<LockMessage>
 	public void processOnClient(LockMessage message, WorldClient wc, EntityPlayer pls)
 	{
 		TileEntity ts = message.getTileEntity(pls.field_70170_p);
-		if (ts instanceof RadioTileEntity)
+		if (ts instanceof SharedRadioTile)
 		{
-			((RadioTileEntity)ts).setIsSharedBlockLocked(message.locked);
+			((SharedRadioTile)ts).setIsSharedBlockLocked(message.locked);
 		}
-		GuiScreen gca = ClientHelper.instance.getMinecraft().field_71462_r;
+		GuiScreen gca = R2SRadio.proxy.getMinecraft().field_71462_r;
 		if (gca != null && (gca instanceof RadioGui))
 		{
 			((RadioGui) gca).onGuiLockedOrUnlockedChanged(message.locked);
@@ -61,9 +61,9 @@ public class LockMessage extends TileEntityMessage<LockMessage>
 	public void processOnServer(LockMessage message, WorldServer server, EntityPlayer wp)
 	{
 		TileEntity tse = message.getTileEntity(wp.field_70170_p);
-		if (tse instanceof RadioTileEntity)
+		if (tse instanceof SharedRadioTile)
 		{
-			((RadioTileEntity)tse).setIsSharedBlockLocked(message.locked);
+			((SharedRadioTile)tse).setIsSharedBlockLocked(message.locked);
 			RadioChannel.sendToNearby(message, wp.field_70170_p);
 		}
 	}

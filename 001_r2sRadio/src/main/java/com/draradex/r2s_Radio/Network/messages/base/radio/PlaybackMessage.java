@@ -2,7 +2,7 @@ package com.draradex.r2s_Radio.Network.messages.base.radio;
 
 import com.draradex.r2s_Radio.Network.messages.RadioChannel;
 import com.draradex.r2s_Radio.gui.RadioGui;
-import com.draradex.r2s_Radio.g.RadioTileEntity;
+import com.draradex.r2s_Radio.tile.SharedRadioTile;
 import com.draradex.r2s_core.network.message.TileEntityMessage;
 
 import io.netty.buffer.ByteBuf;
@@ -26,13 +26,13 @@ public class PlaybackMessage extends TileEntityMessage<PlaybackMessage>
 		super();
 	}
 	
-	public PlaybackMessage(RadioTileEntity callFrom, int i)
+	public PlaybackMessage(SharedRadioTile callFrom, int i)
 	{
 		super(callFrom);
 		this.action = i;
 	}
 	
-	public PlaybackMessage(RadioTileEntity cf, int action, int index)
+	public PlaybackMessage(SharedRadioTile cf, int action, int index)
 	{
 		this(cf, action);
 		this.index = index;
@@ -64,9 +64,9 @@ public class PlaybackMessage extends TileEntityMessage<PlaybackMessage>
 			((RadioGui) currentScreen).onGuiSharedButtonPressed(message.action);
 		}
 		TileEntity ts = message.getTileEntity(pls.field_70170_p);
-		if (ts instanceof RadioTileEntity)
+		if (ts instanceof SharedRadioTile)
 		{
-			RadioTileEntity t = (RadioTileEntity) ts;
+			SharedRadioTile t = (SharedRadioTile) ts;
 			switch (message.action)
 			{
 				case 0:
@@ -145,9 +145,9 @@ public class PlaybackMessage extends TileEntityMessage<PlaybackMessage>
 	public void processOnServer(PlaybackMessage message, WorldServer wc, EntityPlayer p)
 	{
 		TileEntity same = message.getTileEntity(p.field_70170_p);
-		if (same instanceof RadioTileEntity)
+		if (same instanceof SharedRadioTile)
 		{
-			RadioTileEntity sdsdf = (RadioTileEntity) same;
+			SharedRadioTile sdsdf = (SharedRadioTile) same;
 			PlaybackMessage packet;
 			if (message.index != -1)
 			{
@@ -164,11 +164,11 @@ public class PlaybackMessage extends TileEntityMessage<PlaybackMessage>
 						break;
 					}
 				}
-				packet = new PlaybackMessage((RadioTileEntity) same, message.action, message.index);
+				packet = new PlaybackMessage((SharedRadioTile) same, message.action, message.index);
 			}
 			else
 			{
-				packet = new PlaybackMessage((RadioTileEntity) same, message.action);
+				packet = new PlaybackMessage((SharedRadioTile) same, message.action);
 			}
 			if (sdsdf.getIsSharedBlockLocked())
 			{

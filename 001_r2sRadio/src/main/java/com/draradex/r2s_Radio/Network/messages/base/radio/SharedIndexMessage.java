@@ -2,7 +2,7 @@ package com.draradex.r2s_Radio.Network.messages.base.radio;
 
 import com.draradex.r2s_Radio.Network.messages.RadioChannel;
 import com.draradex.r2s_Radio.gui.RadioGui;
-import com.draradex.r2s_Radio.g.RadioTileEntity;
+import com.draradex.r2s_Radio.tile.SharedRadioTile;
 import com.draradex.r2s_core.network.message.TileEntityMessage;
 
 import io.netty.buffer.ByteBuf;
@@ -22,7 +22,7 @@ public class SharedIndexMessage extends TileEntityMessage<SharedIndexMessage>
 		
 	}
 
-	public SharedIndexMessage(RadioTileEntity callFrom, int index)
+	public SharedIndexMessage(SharedRadioTile callFrom, int index)
 	{
 		super(callFrom);
 		this.index = index;
@@ -51,9 +51,9 @@ public class SharedIndexMessage extends TileEntityMessage<SharedIndexMessage>
 			((RadioGui) c).onGuiSharedPlayingIndexChanged(message.index);
 		}
 		TileEntity range = message.getTileEntity(pls.field_70170_p);
-		if (range instanceof RadioTileEntity)
+		if (range instanceof SharedRadioTile)
 		{
-			((RadioTileEntity)range).setSharedPlayingIndex(message.index);
+			((SharedRadioTile)range).setSharedPlayingIndex(message.index);
 		}
 	}
 
@@ -61,10 +61,10 @@ public class SharedIndexMessage extends TileEntityMessage<SharedIndexMessage>
 	public void processOnServer(SharedIndexMessage message, WorldServer server, EntityPlayer wp)
 	{
 		TileEntity thisT = message.getTileEntity(wp.field_70170_p);
-		if (thisT instanceof RadioTileEntity)
+		if (thisT instanceof SharedRadioTile)
 		{
-			((RadioTileEntity)thisT).setSharedPlayingIndex(message.index);
-			RadioChannel.sendToNearby(new SharedIndexMessage((RadioTileEntity) thisT, message.index), wp.field_70170_p);
+			((SharedRadioTile)thisT).setSharedPlayingIndex(message.index);
+			RadioChannel.sendToNearby(new SharedIndexMessage((SharedRadioTile) thisT, message.index), wp.field_70170_p);
 		}
 	}
 

@@ -1,6 +1,8 @@
 package com.draradex.r2s_Radio.Network.messages.base.radio;
 
-import com.draradex.r2s_Radio.g.RadioTileEntity;
+import com.draradex.r2s_Radio.Network.packet.message.shared.SharedLinksMessage;
+import com.draradex.r2s_Radio.bib.audioformat.ContainerFormat;
+import com.draradex.r2s_Radio.tile.SharedRadioTile;
 import com.draradex.r2s_core.network.message.TileEntityMessage;
 
 import io.netty.buffer.ByteBuf;
@@ -22,7 +24,7 @@ public class SharedLinkAddMessage extends TileEntityMessage<SharedLinkAddMessage
 		super();
 	}
 	
-	public SharedLinkAddMessage(RadioTileEntity callingFrom, String name, String url)
+	public SharedLinkAddMessage(SharedRadioTile callingFrom, String name, String url)
 	{
 		super(callingFrom);
 		this.name = name;
@@ -45,9 +47,9 @@ public class SharedLinkAddMessage extends TileEntityMessage<SharedLinkAddMessage
 	public void processOnClient(SharedLinkAddMessage message, WorldClient wc, EntityPlayer pls)
 	{
 		TileEntity tse = message.getTileEntity(pls.field_70170_p);
-		if (tse instanceof RadioTileEntity)
+		if (tse instanceof SharedRadioTile)
 		{
-			((RadioTileEntity) (tse)).handleClientSharedLinks(pls, message.name, message.url);
+			((SharedRadioTile) (tse)).handleClientSharedLinks(pls, message.name, message.url, ContainerFormat.fromString(message.url));
 		}
 	}
 
@@ -55,9 +57,10 @@ public class SharedLinkAddMessage extends TileEntityMessage<SharedLinkAddMessage
 	public void processOnServer(SharedLinkAddMessage message, WorldServer server, EntityPlayer wp)
 	{
 		TileEntity tem = message.getTileEntity(wp.field_70170_p);
-		if (tem instanceof RadioTileEntity)
+		if (tem instanceof SharedRadioTile)
 		{
-			((RadioTileEntity) (tem)).handleServerSharedLinks(message, message.name, message.url);
+			ContainerFormat format = ContainerFormat.fromString(message.url);
+			((SharedRadioTile) (tem)).handleServerSharedLinks(new SharedLinksMessage((SharedRadioTile) tem, message.name, message.url, format), message.name, message.url, format);
 		}
 	}
 

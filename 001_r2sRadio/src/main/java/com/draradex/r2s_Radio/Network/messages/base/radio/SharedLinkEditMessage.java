@@ -1,8 +1,9 @@
 package com.draradex.r2s_Radio.Network.messages.base.radio;
 
 import com.draradex.r2s_Radio.Network.messages.RadioChannel;
+import com.draradex.r2s_Radio.bib.audioformat.ContainerFormat;
 import com.draradex.r2s_Radio.gui.RadioGui;
-import com.draradex.r2s_Radio.g.RadioTileEntity;
+import com.draradex.r2s_Radio.tile.SharedRadioTile;
 import com.draradex.r2s_core.network.message.TileEntityMessage;
 
 import io.netty.buffer.ByteBuf;
@@ -23,7 +24,7 @@ public class SharedLinkEditMessage extends TileEntityMessage<SharedLinkEditMessa
 		super();
 	}
 	
-	public SharedLinkEditMessage(RadioTileEntity callFrom, String name, String url, String newName)
+	public SharedLinkEditMessage(SharedRadioTile callFrom, String name, String url, String newName)
 	{
 		super(callFrom);
 		this.name = name;
@@ -59,9 +60,9 @@ public class SharedLinkEditMessage extends TileEntityMessage<SharedLinkEditMessa
 		{
 		}
 		TileEntity tse = message.getTileEntity(pls.field_70170_p);
-		if (tse instanceof RadioTileEntity)
+		if (tse instanceof SharedRadioTile)
 		{
-			((RadioTileEntity) tse).editFromSharedLinks(pls, message.name, message.url, message.newName);
+			((SharedRadioTile) tse).editFromSharedLinks(pls, message.name, message.url, message.newName, ContainerFormat.fromString(message.newName));
 		}
 	}
 
@@ -69,20 +70,21 @@ public class SharedLinkEditMessage extends TileEntityMessage<SharedLinkEditMessa
 	public void processOnServer(SharedLinkEditMessage message, WorldServer server, EntityPlayer wp)
 	{
 		TileEntity thisT = message.getTileEntity(wp.field_70170_p);
-		if (thisT instanceof RadioTileEntity)
+		if (thisT instanceof SharedRadioTile)
 		{
-			RadioTileEntity tse = (RadioTileEntity) thisT;
-			SharedLinkEditMessage addMsg = new SharedLinkEditMessage((RadioTileEntity) thisT, message.name, message.url, message.newName);
+			SharedRadioTile tse = (SharedRadioTile) thisT;
+			SharedLinkEditMessage addMsg = new SharedLinkEditMessage((SharedRadioTile) thisT, message.name, message.url, message.newName);
 			if (tse.getIsSharedBlockLocked())
 			{
 				if (tse.getBlockOwnerID().equals(wp.func_110124_au()))
 				{
-					tse.editFromSharedLinks(wp, message.name, message.url, message.newName);
+					tse.editFromSharedLinks(wp, message.name, message.url, message.newName, ContainerFormat.fromString(message.newName));
 					RadioChannel.sendToNearby(addMsg, wp.field_70170_p);
 				}
 			}
 			else
 			{
+				tse.editFromSharedLinks(wp, message.name, message.url, message.newName, ContainerFormat.fromString(message.newName));
 				RadioChannel.sendToNearby(addMsg, wp.field_70170_p);
 			}
 		}

@@ -1,7 +1,7 @@
 package com.draradex.r2s_Radio.Network.messages.base.radio;
 
 import com.draradex.r2s_Radio.Network.messages.RadioChannel;
-import com.draradex.r2s_Radio.g.RadioTileEntity;
+import com.draradex.r2s_Radio.tile.SharedRadioTile;
 import com.draradex.r2s_core.network.message.TileEntityMessage;
 
 import io.netty.buffer.ByteBuf;
@@ -19,7 +19,7 @@ public class SharedPlayingMessage extends TileEntityMessage<SharedPlayingMessage
 		super();
 	}
 	
-	public SharedPlayingMessage(RadioTileEntity callingFrom, boolean playing)
+	public SharedPlayingMessage(SharedRadioTile callingFrom, boolean playing)
 	{
 		super(callingFrom);
 		this.playing = playing;
@@ -43,9 +43,9 @@ public class SharedPlayingMessage extends TileEntityMessage<SharedPlayingMessage
 	public void processOnClient(SharedPlayingMessage message, WorldClient wc, EntityPlayer pls) 
 	{
 		TileEntity ts = message.getTileEntity(pls.field_70170_p);
-		if (ts instanceof RadioTileEntity)
+		if (ts instanceof SharedRadioTile)
 		{
-			((RadioTileEntity)ts).setIsSharedMusicPlaying(message.playing);
+			((SharedRadioTile)ts).setIsSharedMusicPlaying(message.playing);
 		}
 	}
 
@@ -53,9 +53,9 @@ public class SharedPlayingMessage extends TileEntityMessage<SharedPlayingMessage
 	public void processOnServer(SharedPlayingMessage message, WorldServer server, EntityPlayer wp) 
 	{
 		TileEntity fv = message.getTileEntity(wp.field_70170_p);
-		if (fv instanceof RadioTileEntity)
+		if (fv instanceof SharedRadioTile)
 		{
-			RadioTileEntity rfv = (RadioTileEntity) fv;
+			SharedRadioTile rfv = (SharedRadioTile) fv;
 			if (rfv.getIsSharedBlockLocked())
 			{
 				if (rfv.getBlockOwnerID().equals(wp.func_110124_au()))

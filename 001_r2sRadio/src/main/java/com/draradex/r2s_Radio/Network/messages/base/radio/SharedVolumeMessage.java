@@ -1,7 +1,7 @@
 package com.draradex.r2s_Radio.Network.messages.base.radio;
 
 import com.draradex.r2s_Radio.Network.messages.RadioChannel;
-import com.draradex.r2s_Radio.g.RadioTileEntity;
+import com.draradex.r2s_Radio.tile.SharedRadioTile;
 import com.draradex.r2s_core.network.message.TileEntityMessage;
 
 import io.netty.buffer.ByteBuf;
@@ -19,7 +19,7 @@ public class SharedVolumeMessage extends TileEntityMessage<SharedVolumeMessage>
 		super();
 	}
 	
-	public SharedVolumeMessage(RadioTileEntity callFrom, int volume)
+	public SharedVolumeMessage(SharedRadioTile callFrom, int volume)
 	{
 		super(callFrom);
 		this.volume = volume;
@@ -43,9 +43,9 @@ public class SharedVolumeMessage extends TileEntityMessage<SharedVolumeMessage>
 	public void processOnClient(SharedVolumeMessage message, WorldClient wc, EntityPlayer pls)
 	{
 		TileEntity cf = message.getTileEntity(pls.field_70170_p);
-		if (cf instanceof RadioTileEntity)
+		if (cf instanceof SharedRadioTile)
 		{
-			((RadioTileEntity)cf).handleClientSharedVolume(message.volume);
+			((SharedRadioTile)cf).handleClientSharedVolume(message.volume);
 		}
 	}
 
@@ -53,10 +53,10 @@ public class SharedVolumeMessage extends TileEntityMessage<SharedVolumeMessage>
 	public void processOnServer(SharedVolumeMessage message, WorldServer wc, EntityPlayer p)
 	{
 		TileEntity _tse = message.getTileEntity(p.field_70170_p);
-		if (_tse instanceof RadioTileEntity)
+		if (_tse instanceof SharedRadioTile)
 		{
-			((RadioTileEntity)_tse).handleServerSharedVolume(p, message.volume);
-			RadioChannel.sendToNearby(new SharedVolumeMessage((RadioTileEntity)_tse, message.volume), p.field_70170_p);
+			((SharedRadioTile)_tse).handleServerSharedVolume(p, message.volume);
+			RadioChannel.sendToNearby(new SharedVolumeMessage((SharedRadioTile)_tse, message.volume), p.field_70170_p);
 		}
 	}
 

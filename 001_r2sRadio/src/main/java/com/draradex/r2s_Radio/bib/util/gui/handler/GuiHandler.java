@@ -1,10 +1,10 @@
 package com.draradex.r2s_Radio.bib.util.gui.handler;
 
-import com.draradex.r2s_Radio.client.gui.PersonalRadioGui;
-import com.draradex.r2s_Radio.client.gui.SharedRadioGui;
+import com.draradex.r2s_Radio.gui.LightingGui;
+import com.draradex.r2s_Radio.gui.RadioGui2;
 import com.draradex.r2s_Radio.container.RadioContainer;
-import com.draradex.r2s_Radio.g.PersonalRadioTileEntity;
-import com.draradex.r2s_Radio.g.SharedRadioTileEntity;
+import com.draradex.r2s_Radio.tile.TileEntityLocalRadio;
+import com.draradex.r2s_Radio.tile.TileEntityRadio;
 
 import net.minecraft.client.settings.GameSettings;
 import net.minecraft.entity.player.EntityPlayer;
@@ -32,13 +32,13 @@ public class GuiHandler implements IGuiHandler {
         // Each id needs the tile entity at x, y, z to be of the matching type.
         switch (ID) {
         case 0:
-            if (tile_entity instanceof SharedRadioTileEntity) {
-                return new SharedRadioGui(player.field_71071_by, player, (SharedRadioTileEntity) tile_entity, world, x, y, z);
+            if (tile_entity instanceof TileEntityRadio) {
+                return new RadioGui2(player.field_71071_by, player, (TileEntityRadio) tile_entity, world, x, y, z);
             }
             break;
         case 1:
-            if (tile_entity instanceof PersonalRadioTileEntity) {
-                return new PersonalRadioGui(player.field_71071_by, player, (PersonalRadioTileEntity) tile_entity, world, x, y, z);
+            if (tile_entity instanceof TileEntityLocalRadio) {
+                return new LightingGui(player.field_71071_by, player, (TileEntityLocalRadio) tile_entity, world, x, y, z);
             }
             break;
         }
@@ -55,13 +55,13 @@ public class GuiHandler implements IGuiHandler {
         // These case numbers must stay in step with getClientGuiElement.
         switch (id) {
         case 0:
-            if (tile_entity instanceof SharedRadioTileEntity) {
-                return new RadioContainer(player.field_71071_by, (SharedRadioTileEntity) tile_entity, player);
+            if (tile_entity instanceof TileEntityRadio) {
+                return new RadioContainer(player.field_71071_by, (TileEntityRadio) tile_entity, player);
             }
             break;
         case 1:
-            if (tile_entity instanceof PersonalRadioTileEntity) {
-                return new RadioContainer(player.field_71071_by, (PersonalRadioTileEntity) tile_entity, player);
+            if (tile_entity instanceof TileEntityLocalRadio) {
+                return new RadioContainer(player.field_71071_by, (TileEntityLocalRadio) tile_entity, player);
             }
             break;
         }

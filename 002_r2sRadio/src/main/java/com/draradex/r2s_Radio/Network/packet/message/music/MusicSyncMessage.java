@@ -1,6 +1,6 @@
 package com.draradex.r2s_Radio.Network.packet.message.music;
 
-import com.draradex.r2s_Radio.Network.packet.message.MusicStateMessage;
+import com.draradex.r2s_Radio.Network.messages.base.AbstractMusicMessage;
 import com.draradex.r2s_Radio.tile.SharedRadioTile;
 
 import net.minecraft.client.multiplayer.WorldClient;
@@ -8,7 +8,7 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.world.WorldServer;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
 
-public class MusicSyncMessage extends MusicStateMessage<MusicSyncMessage> {
+public class MusicSyncMessage extends AbstractMusicMessage<MusicSyncMessage> {
     public MusicSyncMessage()   {    }
 
     public MusicSyncMessage(SharedRadioTile targetTile, int index, int volume, boolean isPowered, boolean isUrl)
@@ -24,7 +24,7 @@ public class MusicSyncMessage extends MusicStateMessage<MusicSyncMessage> {
         sharedTile.resetMusicPlayer(msg.isUrl);
         sharedTile.SyncUpPlayingIndex(player,msg.playingIndex);
         sharedTile.SyncUpVolume(player,msg.volume);
-        sharedTile.SyncUpIsGettingRedstone(player,msg.isGettingRedstone);
+        sharedTile.SyncUpIsGettingRedstone(player,msg.gettingRedstone);
             if (sharedTile.getisSharedMusicPlaying()) {
                 sharedTile.musicspeler.play();
             }

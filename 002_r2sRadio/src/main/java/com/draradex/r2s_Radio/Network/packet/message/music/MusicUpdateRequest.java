@@ -1,6 +1,6 @@
 package com.draradex.r2s_Radio.Network.packet.message.music;
 
-import com.draradex.r2s_Radio.Network.packet.PacketHandler;
+import com.draradex.r2s_Radio.Network.messages.RadioChannel;
 import com.draradex.r2s_Radio.bib.R2SRadio;
 import com.draradex.r2s_Radio.tile.SharedRadioTile;
 import com.draradex.r2s_Radio.tile.TileEntityLocalRadio;
@@ -77,7 +77,7 @@ public class MusicUpdateRequest extends TileEntityMessage<MusicUpdateRequest> {
                 }
 
             }
-            PacketHandler.sendTo(new MusicSyncMessage( tileEntity, playingIndex, volume, logic,isUrl), (EntityPlayerMP) player);
+            RadioChannel.sendTo(new MusicSyncMessage( tileEntity, playingIndex, volume, logic,isUrl), (EntityPlayerMP) player);
             if(tileEntity.getActiveListType())
             {
                 tileEntity.setSharedPlayingIndex(playingIndex);

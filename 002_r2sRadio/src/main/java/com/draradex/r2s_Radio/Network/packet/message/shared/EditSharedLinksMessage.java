@@ -1,6 +1,6 @@
 package com.draradex.r2s_Radio.Network.packet.message.shared;
 
-import com.draradex.r2s_Radio.Network.packet.PacketHandler;
+import com.draradex.r2s_Radio.Network.messages.RadioChannel;
 import com.draradex.r2s_Radio.bib.audioformat.ContainerFormat;
 import com.draradex.r2s_Radio.gui.RadioGui;
 import com.draradex.r2s_Radio.tile.SharedRadioTile;
@@ -86,12 +86,13 @@ public class EditSharedLinksMessage extends TileEntityMessage<EditSharedLinksMes
             if (targetTile.getIsSharedBlockLocked()) {
                 if (targetTile.getBlockOwnerID().equals(player.func_110124_au())) {
                     targetTile.editFromSharedLinks(player, message.linkName, message.linkUrl, message.newName, message.linkType);
-                    PacketHandler.sendToWorld(newMsg, player.field_70170_p);
+                    RadioChannel.sendToWorld(newMsg, player.field_70170_p);
                 }
             }
             else
             {
-                PacketHandler.sendToWorld(newMsg,player.field_70170_p);
+                targetTile.editFromSharedLinks(player, message.linkName, message.linkUrl, message.newName, message.linkType);
+                RadioChannel.sendToWorld(newMsg,player.field_70170_p);
             }
         }
     }

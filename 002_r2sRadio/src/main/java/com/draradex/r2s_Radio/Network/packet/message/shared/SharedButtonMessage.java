@@ -1,6 +1,6 @@
 package com.draradex.r2s_Radio.Network.packet.message.shared;
 
-import com.draradex.r2s_Radio.Network.packet.PacketHandler;
+import com.draradex.r2s_Radio.Network.messages.RadioChannel;
 import com.draradex.r2s_Radio.gui.RadioGui;
 import com.draradex.r2s_Radio.tile.SharedRadioTile;
 import com.draradex.r2s_core.network.message.TileEntityMessage;
@@ -149,12 +149,12 @@ public class SharedButtonMessage extends TileEntityMessage<SharedButtonMessage> 
             {
                 if(tile.getBlockOwnerID().equals(player.func_110124_au()))
                 {
-                    PacketHandler.sendToWorld(newMsg,player.field_70170_p);
+                    RadioChannel.sendToWorld(newMsg,player.field_70170_p);
                 }
             }
             else
             {
-                PacketHandler.sendToWorld(newMsg,player.field_70170_p);
+                RadioChannel.sendToWorld(newMsg,player.field_70170_p);
             }
 
         }

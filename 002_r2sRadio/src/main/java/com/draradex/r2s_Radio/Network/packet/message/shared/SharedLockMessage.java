@@ -1,6 +1,6 @@
 package com.draradex.r2s_Radio.Network.packet.message.shared;
 
-import com.draradex.r2s_Radio.Network.packet.PacketHandler;
+import com.draradex.r2s_Radio.Network.messages.RadioChannel;
 import com.draradex.r2s_Radio.bib.R2SRadio;
 import com.draradex.r2s_Radio.gui.RadioGui;
 import com.draradex.r2s_Radio.tile.SharedRadioTile;
@@ -60,7 +60,7 @@ public class SharedLockMessage extends TileEntityMessage<SharedLockMessage> {
             if(player.func_110124_au().equals(targetTile.getBlockOwnerID()))
             {
                 targetTile.setIsSharedBlockLocked(message.locked);
-                PacketHandler.sendToWorld(message,player.field_70170_p);
+                RadioChannel.sendToWorld(message,player.field_70170_p);
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.draradex.r2s_Radio.bib.util.gui.handler.button;
 
-import com.draradex.r2s_Radio.gui.RadioGui;
-import com.draradex.r2s_Radio.g.RadioTileEntity;
+import com.draradex.r2s_Radio.client.gui.RadioGui;
+import com.draradex.r2s_Radio.tile.SharedRadioTile;
 import com.draradex.r2s_core.core.util.client.gui.button.StateButton;
 
 import net.minecraft.client.Minecraft;
@@ -18,8 +18,8 @@ public class RadioButton extends StateButton {
 	/**
 	 * Set once, when the button is constructed.
 	 */
-	com.draradex.r2s_Radio.bib.util.config.RadioConfig configradio = com.draradex.r2s_Radio.bib.configuratieMenu.ConfigMenu.radioConfig;
-	RadioTileEntity radioData;
+	com.draradex.r2s_Radio.config.RadioConfig configradio = com.draradex.r2s_Radio.bib.configuratieMenu.ConfigManager.generalConfig;
+	SharedRadioTile radioData;
 	int ID;
 	RadioGui GUI;
 
@@ -41,7 +41,7 @@ public class RadioButton extends StateButton {
 	}
 	
 	public RadioButton(int buttonId, int x, int y, int width, int height,
-			String text, RadioTileEntity radio, RadioGui gui) {
+			String text, SharedRadioTile radio, RadioGui gui) {
 		super(buttonId, x, y, width, height, text);
 		ID = buttonId;
 		this.radioData = radio;

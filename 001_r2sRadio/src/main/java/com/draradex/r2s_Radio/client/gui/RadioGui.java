@@ -1,24 +1,25 @@
-package com.draradex.r2s_Radio.gui;
+package com.draradex.r2s_Radio.client.gui;
 
 import com.draradex.r2s_Radio.Network.messages.RadioChannel;
-import com.draradex.r2s_Radio.Network.messages.radio.actions.ListTypeMessage;
-import com.draradex.r2s_Radio.Network.messages.radio.actions.LockMessage;
-import com.draradex.r2s_Radio.Network.messages.radio.actions.PlaybackMessage;
-import com.draradex.r2s_Radio.Network.messages.radio.actions.SharedLinkAddMessage;
-import com.draradex.r2s_Radio.Network.messages.radio.actions.SharedLinkEditMessage;
-import com.draradex.r2s_Radio.Network.messages.radio.actions.SharedPlayingMessage;
-import com.draradex.r2s_Radio.bib.ClickFlags;
-import com.draradex.r2s_Radio.bib.ClientHelper;
+import com.draradex.r2s_Radio.Network.messages.base.radio.ListTypeMessage;
+import com.draradex.r2s_Radio.Network.messages.base.radio.LockMessage;
+import com.draradex.r2s_Radio.Network.messages.base.radio.PlaybackMessage;
+import com.draradex.r2s_Radio.Network.messages.base.radio.SharedLinkAddMessage;
+import com.draradex.r2s_Radio.Network.messages.base.radio.SharedLinkEditMessage;
+import com.draradex.r2s_Radio.Network.messages.base.radio.SharedPlayingMessage;
+import com.draradex.r2s_Radio.bib.RadioState;
+import com.draradex.r2s_Radio.bib.audioformat.ContainerFormat;
+import com.draradex.r2s_Radio.bib.R2SRadio;
 import com.draradex.r2s_Radio.bib.playlist.PlaylistFolderPicker;
-import com.draradex.r2s_Radio.bib.util.config.PlaylistConfig;
-import com.draradex.r2s_Radio.bib.util.config.RadioConfig;
+import com.draradex.r2s_Radio.config.PlaylistConfig;
+import com.draradex.r2s_Radio.config.RadioConfig;
 import com.draradex.r2s_Radio.bib.util.gui.handler.button.RadioButton;
 import com.draradex.r2s_Radio.bib.util.gui.handler.button.VolumeButton;
-import com.draradex.r2s_Radio.bib.configuratieMenu.ConfigHandler;
+import com.draradex.r2s_Radio.bib.configuratieMenu.ConfigManager;
 import com.draradex.r2s_Radio.bib.constants.Translations;
 import com.draradex.r2s_Radio.container.RadioContainer;
-import com.draradex.r2s_Radio.g.RadioTileEntity;
-import com.draradex.r2s_Radio.g.SharedRadioTileEntity;
+import com.draradex.r2s_Radio.tile.SharedRadioTile;
+import com.draradex.r2s_Radio.tile.TileEntityRadio;
 import com.draradex.r2s_core.core.logging.ModLogger;
 import com.draradex.r2s_core.util.ColorUtil;
 import com.draradex.r2s_core.util.StringConstants;
@@ -72,7 +73,7 @@ public class RadioGui extends BaseGuiContainer {
 	private RadioButton knopMouseOverHelp;
 	private RadioTextField textFieldUrlNaam;
 	private RadioTextField textFieldUrl;
-	protected RadioTileEntity tet;
+	protected SharedRadioTile tet;
 
 	public enum ViewType {
 
@@ -103,8 +104,8 @@ public class RadioGui extends BaseGuiContainer {
 	private int ScrolPlayListPos = 0;
 	private int ScrolUrlListPos = 0;
 	float mouseScroll = 0;
-	RadioConfig configradio = ConfigHandler.radioConfig;
-	PlaylistConfig configUrl = ConfigHandler.playlistConfig;
+	RadioConfig configradio = ConfigManager.generalConfig;
+	PlaylistConfig configUrl = ConfigManager.customUrlConfig;
 	EntityPlayer player;
 	int timer = 0;
 	int moveText = 0;
@@ -133,17 +134,17 @@ public class RadioGui extends BaseGuiContainer {
 
 	private int prevPlayingIndex = -1;
 
-	public RadioGui(InventoryPlayer inventoryPlayerIn, EntityPlayer playerIn, RadioTileEntity tile_ent, World world,
+	public RadioGui(InventoryPlayer inventoryPlayerIn, EntityPlayer playerIn, SharedRadioTile tile_ent, World world,
 			int xPos, int yPos, int zPos) {
 		this(inventoryPlayerIn, playerIn, tile_ent, world, xPos, yPos, zPos, ViewType.LOCAL);
 	}
 
-	public RadioGui(InventoryPlayer inventoryPlayerIn, EntityPlayer playerIn, RadioTileEntity tile_ent, World world,
+	public RadioGui(InventoryPlayer inventoryPlayerIn, EntityPlayer playerIn, SharedRadioTile tile_ent, World world,
 			int xPos, int yPos, int zPos, ViewType guiType) {
 		super(new RadioContainer(inventoryPlayerIn, tile_ent, playerIn));
 		// The tile entity is looked up again from the world at the given position, and that
 		// instance is the one this screen uses. tile_ent only goes to the container.
-		tet = (RadioTileEntity) world.func_175625_s(new BlockPos(xPos, yPos, zPos));
+		tet = (SharedRadioTile) world.func_175625_s(new BlockPos(xPos, yPos, zPos));
 		currentType = guiType;
 		player = playerIn;
 		// The list opens scrolled so the playing song sits on the bottom of the ten visible rows.
@@ -172,9 +173,9 @@ public class RadioGui extends BaseGuiContainer {
 		}
 	}
 
-	public void refreshCurrentTypeList(EntityPlayer playerIn, RadioTileEntity tile_ent, boolean isUrl) {
+	public void refreshCurrentTypeList(EntityPlayer playerIn, SharedRadioTile tile_ent, boolean isUrl) {
 		if (isUrl) {
-			configUrl.loadPlaylists();
+			configUrl.refresh();
 			// invokeLater runs this Thread's run() on the AWT event thread and never starts it as
 			// a thread. isDoneAddingFiles stays false while the list is rebuilt, and the
 			// foreground layer skips drawing the list until it turns true again.
@@ -196,7 +197,7 @@ public class RadioGui extends BaseGuiContainer {
 						tile_ent.musicspeler.addUrls(tile_ent.getSharedUrls());
 						tile_ent.musicspeler.setPlayingIndex(tile_ent.getSharedPlayingIndex());
 					} else {
-						tile_ent.musicspeler.addUrls(configUrl.playlistUrls);
+						tile_ent.musicspeler.addUrls(configUrl.getUrls());
 						tile_ent.musicspeler.setCurrentSong(tile_ent.musicspeler.getCurrentSong());
 						tile_ent.musicspeler.setPlayingIndex(tile_ent.getPlayerPlayingIndex(playerIn));
 					}
@@ -263,9 +264,9 @@ public class RadioGui extends BaseGuiContainer {
 		if (DebugSettings.debugMode) {
 			int y = 15;
 			if (!tet.getActiveListType()) {
-				if (tet instanceof SharedRadioTileEntity) {
+				if (tet instanceof TileEntityRadio) {
 
-					SharedRadioTileEntity shared_tet = (SharedRadioTileEntity) tet;
+					TileEntityRadio shared_tet = (TileEntityRadio) tet;
 
 					this.field_146289_q.func_78276_b("Block Locked : " + (shared_tet.getIsSharedBlockLocked() ? "yes" : "no"),
 							5, y, -6710887);
@@ -289,9 +290,9 @@ public class RadioGui extends BaseGuiContainer {
 				this.field_146289_q.func_78276_b("S playlistSize : " + tet.musicspeler.getList().size(), 5, y * 4, -6710887);
 				this.field_146289_q.func_78276_b("S playlistPos : " + tet.getSharedPlayingIndex(), 5, y * 5, -6710887);
 
-				if (tet instanceof SharedRadioTileEntity) {
+				if (tet instanceof TileEntityRadio) {
 
-					SharedRadioTileEntity shared_tet = (SharedRadioTileEntity) tet;
+					TileEntityRadio shared_tet = (TileEntityRadio) tet;
 					this.field_146289_q.func_78276_b("Block Locked : ", 5, y, -6710887);
 					this.field_146289_q.func_78276_b(shared_tet.getIsSharedBlockLocked() ? "yes" : "no", 82, y,
 							shared_tet.getIsSharedBlockLocked() ? -6750208 : -14527181);
@@ -305,7 +306,7 @@ public class RadioGui extends BaseGuiContainer {
 					this.field_146289_q.func_78276_b("- " + shared_tet.getBlockOwnerID().toString().substring(24), 8, y * 9,
 							-6710887);
 					this.field_146289_q.func_78276_b("GUI user ID : ", 5, y * 10, -6710887);
-					this.field_146289_q.func_78276_b("- " + ClientHelper.proxy.getClientPlayer().func_110124_au().toString().substring(24), 8, y * 11,
+					this.field_146289_q.func_78276_b("- " + R2SRadio.proxy.getClientPlayer().func_110124_au().toString().substring(24), 8, y * 11,
 							-6710887);
 				}
 			}
@@ -411,16 +412,16 @@ public class RadioGui extends BaseGuiContainer {
 			field_146292_n.add(knopPersonalOrSharedList);
 		}
 
-		knopOpenExplorer = new RadioButton(14, guiLeft, guiTop + 27, 60, 15, Translations.CHOOSE_FOLDER_TEXT);
+		knopOpenExplorer = new RadioButton(14, guiLeft, guiTop + 27, 60, 15, Translations.BROWSE_BUTTON);
 		knopOpenExplorer.field_146125_m = false;
 		field_146292_n.add(knopOpenExplorer);
-		knopMaakUrl = new RadioButton(16, guiLeft, guiTop + 50, 60, 15, Translations.ADD_URL_TEXT);
+		knopMaakUrl = new RadioButton(16, guiLeft, guiTop + 50, 60, 15, Translations.ADD_URL_BUTTON);
 		knopMaakUrl.field_146125_m = false;
 		field_146292_n.add(knopMaakUrl);
-		knopEditUrl = new RadioButton(19, guiLeft, guiTop + 50, 75, 15, Translations.EDIT_URL_TEXT);
+		knopEditUrl = new RadioButton(19, guiLeft, guiTop + 50, 75, 15, Translations.EDIT_URL_BUTTON);
 		knopEditUrl.field_146125_m = false;
 		field_146292_n.add(knopEditUrl);
-		knopEditCancel = new RadioButton(20, guiLeft + 80, guiTop + 50, 60, 15, Translations.CANCEL_TEXT);
+		knopEditCancel = new RadioButton(20, guiLeft + 80, guiTop + 50, 60, 15, Translations.CANCEL_EDIT_URL_BUTTON);
 		knopEditCancel.field_146125_m = false;
 		field_146292_n.add(knopEditCancel);
 
@@ -917,16 +918,16 @@ public class RadioGui extends BaseGuiContainer {
 						} else {
 							// A personal stream shows the name saved with its URL in the playlist
 							// config, found by matching the URL.
-							if (configUrl.playlistUrls.contains(musicUrl)) {
-								for (int z = 0; z < configUrl.playlistUrls.size(); z++) {
-									if (configUrl.playlistUrls.get(z).equals(musicUrl)) {
-										String urlText = configUrl.playlists.get(z);
+							if (configUrl.getUrls().contains(musicUrl)) {
+								for (int z = 0; z < configUrl.getUrls().size(); z++) {
+									if (configUrl.getUrls().get(z).equals(musicUrl)) {
+										String urlText = configUrl.getNames().get(z);
 										field_146289_q
 												.func_78276_b(urlText.length() < 26 ? urlText : (urlText.substring(0, 26)), 0, j + i + (i * 10), boxcolor);
 									}
 								}
-							} else if (configUrl.playlistUrls.get(i + ScrolPlayListPos).toString().endsWith(".m3u")) {
-								field_146289_q.func_78276_b(configUrl.playlists.get(i + ScrolPlayListPos), 0, j + i + (i * 10), boxcolor);
+							} else if (configUrl.getUrls().get(i + ScrolPlayListPos).toString().endsWith(".m3u")) {
+								field_146289_q.func_78276_b(configUrl.getNames().get(i + ScrolPlayListPos), 0, j + i + (i * 10), boxcolor);
 							} else {
 								String textUrl = musicUrl.toString().substring(musicUrl.toString().startsWith("http://") ? 7 : musicUrl.toString().startsWith("https://") ? 8 : 0);
 								String cropedUrlText = textUrl.substring(0 + movingTextPos,
@@ -1137,15 +1138,15 @@ public class RadioGui extends BaseGuiContainer {
 		switch (getHoveringButtonId(x, y)) {
 		case 0:
 			if (!tet.getActiveListType()) {
-				String name = configUrl.playlists.get(whichSong);
-				String url = configUrl.playlistUrls.get(whichSong).toString();
+				String name = configUrl.getNames().get(whichSong);
+				String url = configUrl.getUrls().get(whichSong).toString();
 
 				try {
 					deactivateHoveringEditMenu();
 					RadioChannel.sendToServer(new SharedLinkAddMessage(tet, name, url));
 					// The link is added to the local copy at once, besides being sent to the
 					// server, so the refreshed list shows it without waiting for a reply.
-					tet.addToSharedLinks(name, url);
+					tet.addToSharedLinks(name, url, ContainerFormat.fromString(url));
 					refreshCurrentTypeList(player, tet, true);
 				} catch (Exception e) {
 					ModLogger.error("failed to add to shared list : " + e.getMessage(), "r2s Radio");
@@ -1175,12 +1176,12 @@ public class RadioGui extends BaseGuiContainer {
 			} else {
 
 				ModLogger.debug(tet.musicspeler.getList().get(whichSong).toString());
-				ModLogger.debug(configUrl.playlists.get(whichSong));
-				ModLogger.debug(configUrl.playlistUrls.get(whichSong));
+				ModLogger.debug(configUrl.getNames().get(whichSong));
+				ModLogger.debug(configUrl.getUrls().get(whichSong));
 
-				textFieldUrlNaam.setText(configUrl.playlists.get(whichSong));
-				oldUrlName = configUrl.playlists.get(whichSong);
-				textFieldUrl.setText(configUrl.playlistUrls.get(whichSong).toString());
+				textFieldUrlNaam.setText(configUrl.getNames().get(whichSong));
+				oldUrlName = configUrl.getNames().get(whichSong);
+				textFieldUrl.setText(configUrl.getUrls().get(whichSong).toString());
 				deactivateHoveringEditMenu();
 				knopEditUrl.field_146125_m = true;
 				knopEditCancel.field_146125_m = true;
@@ -1197,9 +1198,9 @@ public class RadioGui extends BaseGuiContainer {
 					// Deletes from the saved config and from both in-memory lists at the same
 					// index, so names and URLs stay paired. The view scrolls up one row but never
 					// below 0.
-					configUrl.removePlaylist(configUrl.playlists.get(whichSong));
-					configUrl.playlists.remove(whichSong);
-					configUrl.playlistUrls.remove(whichSong);
+					configUrl.removeEntry(configUrl.getNames().get(whichSong));
+					configUrl.getNames().remove(whichSong);
+					configUrl.getUrls().remove(whichSong);
 					if (mouseScroll <= 0)
 						;
 					else
@@ -1315,16 +1316,16 @@ public class RadioGui extends BaseGuiContainer {
 			} else {
 				tet.sendAndSetIsUrl(player, true);
 				knopMusicOfURL.field_146126_j = Translations.RADIO_STREAM_TEXT;
-				tet.musicspeler.addUrls(configUrl.playlistUrls);
+				tet.musicspeler.addUrls(configUrl.getUrls());
 				tet.musicspeler.setCurrentSong(tet.musicspeler.getCurrentSong());
 			}
 			UpdateBottomButtons();
 			break;
 		case 7:
-			if (ClickFlags.isClicked)
-				ClickFlags.isClicked = false;
+			if (RadioState.isToggled)
+				RadioState.isToggled = false;
 			else
-				ClickFlags.isClicked = true;
+				RadioState.isToggled = true;
 			break;
 		case 9: // Shuffle
 			tet.musicspeler.setShuffle(!tet.musicspeler.isShuffle());
@@ -1361,8 +1362,8 @@ public class RadioGui extends BaseGuiContainer {
 			if (tet.getUrlName() != null && tet.getUrl() != null)
 				if (tet.getUrl().startsWith("http") && UrlValidator.isValid(tet.getUrl())) {
 					String name = CheckForIllegalPropertiesName(tet.getUrlName());
-					configUrl.addPlaylist(name, tet.getUrl());
-					configUrl.loadPlaylists();
+					configUrl.add(name, tet.getUrl());
+					configUrl.refresh();
 
 					// After saving, the pending name and URL are cleared on the tile entity and in
 					// both fields, so the next entry starts empty.
@@ -1409,7 +1410,7 @@ public class RadioGui extends BaseGuiContainer {
 				if (tet.getActiveListType()) {
 					RadioChannel.sendToServer(new SharedLinkEditMessage(tet, oldUrlName, textFieldUrlNaam.getText(), textFieldUrl.getText()));
 				} else {
-					configUrl.editPlaylist(oldUrlName, textFieldUrlNaam.getText(), textFieldUrl.getText());
+					configUrl.edit(oldUrlName, textFieldUrlNaam.getText(), textFieldUrl.getText());
 					tet.resetMusicPlayer(true);
 				}
 

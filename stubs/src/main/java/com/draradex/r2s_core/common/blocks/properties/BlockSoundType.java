@@ -1,0 +1,10 @@
+// Replacement for the core library's com.draradex.r2s_core.common.blocks.properties.BlockSoundType, written from the radio mod's callers.
+package com.draradex.r2s_core.common.blocks.properties;
+
+import net.minecraft.block.SoundType;
+
+public enum BlockSoundType {
+    DEFAULT(SoundType.field_185851_d);
+    public final SoundType sound;
+    BlockSoundType(SoundType sound) { this.sound = sound; }
+}

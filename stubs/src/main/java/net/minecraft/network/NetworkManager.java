@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.12's net.minecraft.network.NetworkManager (plain working subset for the radio mod).
+package net.minecraft.network;
+
+/** The in-process connection between the client and the integrated server; it carries no bytes itself. */
+public class NetworkManager {
+    private final boolean local;
+    public NetworkManager(boolean local) { this.local = local; }
+    public boolean func_150731_c() { return local; }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Forge 1.12's net.minecraftforge.fml.client.FMLClientHandler (plain working subset for the radio mod).
+package net.minecraftforge.fml.client;
+
+import net.minecraft.client.Minecraft;
+
+public class FMLClientHandler {
+	private static final FMLClientHandler INSTANCE = new FMLClientHandler();
+
+	public static FMLClientHandler instance() {
+		return INSTANCE;
+	}
+
+	public Minecraft getClient() {
+		return Minecraft.func_71410_x();
+	}
+}

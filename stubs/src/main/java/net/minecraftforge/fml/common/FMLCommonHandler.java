@@ -1,0 +1,29 @@
+// Stand-in for Forge 1.12's net.minecraftforge.fml.common.FMLCommonHandler (plain working subset: a client with its integrated server).
+package net.minecraftforge.fml.common;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.server.MinecraftServer;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.util.CompoundDataFixer;
+import net.minecraftforge.fml.common.eventhandler.EventBus;
+import net.minecraftforge.fml.common.gameevent.PlayerEvent;
+import net.minecraftforge.fml.relauncher.Side;
+
+public class FMLCommonHandler {
+    private static final FMLCommonHandler INSTANCE = new FMLCommonHandler();
+    private final CompoundDataFixer dataFixer = new CompoundDataFixer();
+    private Side effectiveSide = Side.CLIENT;
+
+    public static FMLCommonHandler instance() { return INSTANCE; }
+    /** In 1.12 the FML bus is the Forge bus. */
+    public EventBus bus() { return MinecraftForge.EVENT_BUS; }
+    public Side getSide() { return Side.CLIENT; }
+    /** The side whose code is running now: SERVER while the integrated server acts, else CLIENT. */
+    public Side getEffectiveSide() { return effectiveSide; }
+    /** Stand-in hook for the driver: marks which side's code runs next; returns the previous one. */
+    public Side setEffectiveSide(Side side) { Side old = effectiveSide; effectiveSide = side; return old; }
+    public CompoundDataFixer getDataFixer() { return dataFixer; }
+    public MinecraftServer getMinecraftServerInstance() { return MinecraftServer.instance; }
+    public void firePlayerLoggedIn(EntityPlayer player) { bus().post(new PlayerEvent.PlayerLoggedInEvent(player)); }
+    public void firePlayerLoggedOut(EntityPlayer player) { bus().post(new PlayerEvent.PlayerLoggedOutEvent(player)); }
+}

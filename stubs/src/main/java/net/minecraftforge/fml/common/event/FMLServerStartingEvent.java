@@ -1,0 +1,10 @@
+// Stand-in for Forge 1.12's net.minecraftforge.fml.common.event.FMLServerStartingEvent (plain working subset for the radio mod).
+package net.minecraftforge.fml.common.event;
+
+import net.minecraft.server.MinecraftServer;
+
+public class FMLServerStartingEvent extends FMLStateEvent {
+    private final MinecraftServer server;
+    public FMLServerStartingEvent(MinecraftServer server) { this.server = server; }
+    public MinecraftServer getServer() { return server; }
+}

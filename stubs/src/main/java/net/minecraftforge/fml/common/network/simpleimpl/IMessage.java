@@ -1,0 +1,9 @@
+// Stand-in for Forge 1.12's net.minecraftforge.fml.common.network.simpleimpl.IMessage (plain working subset for the radio mod).
+package net.minecraftforge.fml.common.network.simpleimpl;
+
+import io.netty.buffer.ByteBuf;
+
+public interface IMessage {
+    void fromBytes(ByteBuf buf);
+    void toBytes(ByteBuf buf);
+}

@@ -1,0 +1,6 @@
+// Stand-in for Forge 1.12's net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler (plain working subset for the radio mod).
+package net.minecraftforge.fml.common.network.simpleimpl;
+
+public interface IMessageHandler<REQ extends IMessage, REPLY extends IMessage> {
+    REPLY onMessage(REQ message, MessageContext ctx);
+}
