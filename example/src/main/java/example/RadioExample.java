@@ -65,6 +65,9 @@ public class RadioExample {
         } else if (cmd.equals("click")) {
             boolean hit = game.rightClick(i(a[1]), i(a[2]), i(a[3]), f(a[4]), f(a[5]), f(a[6]));
             say(hit ? "click hit " + game.mc.field_71476_x.field_178784_b + " face, subHit " + game.mc.field_71476_x.subHit : "click missed the block");
+            BlockPos cp = new BlockPos(i(a[1]), i(a[2]), i(a[3]));
+            IBlockState cs = game.clientWorld().func_180495_p(cp);
+            if (hit) say("light at " + cp + " on the client: " + cs.func_177230_c().getLightValue(cs, game.clientWorld(), cp));
         } else if (cmd.equals("button")) game.clickButton(i(a[1]));
         else if (cmd.equals("type")) game.type(a.length > 1 ? join(a) : "");
         else if (cmd.equals("key")) game.key(key(a[1]));

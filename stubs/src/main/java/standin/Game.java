@@ -258,11 +258,17 @@ public class Game {
         for (GuiButton b : buttons()) if (b.field_146127_k == id) { mouse(b.field_146128_h + b.field_146120_f / 2, b.field_146129_i + b.field_146121_g / 2, 0); return; }
         throw new IllegalArgumentException("the open screen has no button " + id);
     }
+    /** A click at x y: mouse down, one frame drawn while the button is held (as a real click spans frames), up. */
     public void mouse(int x, int y, int button) {
         GuiScreen s = requireScreen();
+        mouseX = x; mouseY = y;
         call(s, "func_73864_a", III, x, y, button);
+        frame();
         if (mc.field_71462_r == s) call(s, "func_146286_b", III, x, y, button);
     }
+    private int mouseX, mouseY;
+    /** One rendered frame: the open screen's drawScreen at the mouse position, as the game's render loop calls it. */
+    private void frame() { if (mc.field_71462_r != null) mc.field_71462_r.func_73863_a(mouseX, mouseY, 0F); }
     /** Types the text into the open screen, one keyTyped per character. */
     public void type(String text) { for (char c : text.toCharArray()) call(requireScreen(), "func_73869_a", CI, c, keyCode(c)); }
     /** A key press on the open screen (Enter, Backspace and Tab carry their characters). */
@@ -339,6 +345,7 @@ public class Game {
             MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, mc.field_71439_g));
             wc.func_72939_s();
             MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+            frame();
         }
     }
     /** Lets ms of real time pass at the game's 20 ticks a second. */

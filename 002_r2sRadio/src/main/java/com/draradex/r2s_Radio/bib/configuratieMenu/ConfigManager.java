@@ -27,6 +27,7 @@ public class ConfigManager {
 		if (event.getSide().isClient()) {
 			generalConfig = new RadioConfig("r2s Radio_general_music");
 			customUrlConfig = new PlaylistConfig("r2s Radio_custom_urls");
+			generalConfig.load(generalConfig.getConfiguration()); // seeds a new file before syncConfig writes it
 			// An existing Configuration is kept, so a second call does not reload the file.
 			if (configuration == null) {
 				configuration = new Configuration(event.getSuggestedConfigurationFile());

@@ -31,6 +31,14 @@ public abstract class GuiContainer extends GuiScreen {
 		if (keyCode == 1 || keyCode == field_146297_k.field_71474_y.field_151445_Q.func_151463_i()) field_146297_k.func_147108_a(null);
 	}
 
+	/** drawScreen: the background layer, the screen, then the foreground layer (their helpers draw nothing here). */
+	@Override
+	public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
+		func_146976_a(partialTicks, mouseX, mouseY);
+		super.func_73863_a(mouseX, mouseY, partialTicks);
+		func_146979_b(mouseX, mouseY);
+	}
+
 	/** drawGuiContainerForegroundLayer. */
 	protected void func_146979_b(int mouseX, int mouseY) {}
 

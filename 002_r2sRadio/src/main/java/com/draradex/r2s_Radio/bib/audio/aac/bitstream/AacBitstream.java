@@ -7,14 +7,21 @@ import java.io.InputStream;
 import net.sourceforge.jaad.aac.AudioDecoderInfo;
 import net.sourceforge.jaad.adts.ADTSDemultiplexer;
 
-/** Reads the frames of an AAC/ADTS stream through JAAD's ADTSDemultiplexer; null marks the end. */
+/**
+ * Reads the frames of an AAC/ADTS stream through JAAD's ADTSDemultiplexer; null marks the end. Data that
+ * is no ADTS stream ends in an IOException.
+ */
 public class AacBitstream {
     private final ADTSDemultiplexer adts;
     private final AacHeader header;
 
     public AacBitstream(InputStream in) throws IOException {
-        adts = new ADTSDemultiplexer(in);
-        header = new AacHeader(adts.getSampleFrequency());
+        try {
+            adts = new ADTSDemultiplexer(in);
+            header = new AacHeader(adts.getSampleFrequency());
+        } catch (RuntimeException e) {
+            throw new IOException(e);
+        }
     }
 
     public byte[] readNextFrame() throws IOException {
@@ -24,6 +31,8 @@ public class AacBitstream {
             return frame;
         } catch (EOFException e) {
             return null;
+        } catch (RuntimeException e) {
+            throw new IOException(e);
         }
     }
 

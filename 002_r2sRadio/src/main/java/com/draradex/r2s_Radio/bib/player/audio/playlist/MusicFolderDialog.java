@@ -60,8 +60,8 @@ public class MusicFolderDialog {
 				settings.setValue("userFolderLink",  userPickedFile.getAbsolutePath());
 				RadioState.userFolder = userPickedFile.getAbsolutePath();
 				
-				// Playback is stopped and track, scroll and frame positions are reset to zero
-				// before the new file loads.
+				// Playback is stopped, track, scroll and frame positions are reset to zero and the
+				// old list is emptied before the new file loads.
 				screen.musicspeler.stopPlayback();
 				screen.musicspeler.setTrackIndex(0);
 				playlistView.setMouseScrollPos(0f);
@@ -69,6 +69,7 @@ public class MusicFolderDialog {
 				playlistView.func_73876_c();
 				screen.UserConfigLink = new File(RadioState.userFolder);
 				screen.setSongFramePosition(player, 0);
+				screen.musicspeler.clearSongs();
 				screen.musicspeler.loadFile(userPickedFile, true);
 			}
     		}});

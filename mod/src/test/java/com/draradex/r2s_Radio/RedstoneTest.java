@@ -1,0 +1,98 @@
+package com.draradex.r2s_Radio;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.io.*;
+import java.net.InetSocketAddress;
+import java.nio.file.Path;
+import java.util.*;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import com.draradex.r2s_Radio.Network.messages.RadioChannel;
+import com.draradex.r2s_Radio.Network.packet.message.shared.SharedLinksMessage;
+import com.draradex.r2s_Radio.bib.audioformat.ContainerFormat;
+import com.draradex.r2s_Radio.tile.SharedRadioTile;
+import com.sun.net.httpserver.HttpServer;
+
+import net.minecraft.util.EnumFacing;
+import net.minecraft.util.math.BlockPos;
+import standin.Game;
+
+/** Redstone power on the radio block starts its shared stream on the clients nearby; removing the power stops it. */
+class RedstoneTest {
+    @TempDir Path dir;
+
+    /** Bytes written to the ALSA file sink (ALSA_CONFIG_PATH from surefire) per file. */
+    static Map<File, Long> sink() {
+        String out = System.getenv("R2S_AUDIO_OUT") != null ? System.getenv("R2S_AUDIO_OUT") : "/tmp/r2s-audio.raw";
+        final File f = new File(out);
+        Map<File, Long> m = new HashMap<File, Long>();
+        File[] all = f.getAbsoluteFile().getParentFile().listFiles();
+        if (all != null) for (File x : all) if (x.getName().startsWith(f.getName())) m.put(x, x.length());
+        return m;
+    }
+    /** The largest sample value among what was added to the sink since `before`. */
+    static int peakSince(Map<File, Long> before) throws IOException {
+        int peak = 0;
+        for (Map.Entry<File, Long> e : sink().entrySet()) {
+            Long from = before.get(e.getKey());
+            if (from == null) from = 0L;
+            if (e.getValue() <= from) continue;
+            RandomAccessFile r = new RandomAccessFile(e.getKey(), "r");
+            try {
+                byte[] b = new byte[(int) Math.min(1 << 20, e.getValue() - from)];
+                r.seek(from);
+                r.readFully(b);
+                for (int i = 0; i + 1 < b.length; i += 2) peak = Math.max(peak, Math.abs((short) ((b[i] & 0xff) | (b[i + 1] << 8))));
+            } finally { r.close(); }
+        }
+        return peak;
+    }
+
+    @Test
+    void powerStartsAndStopsSharedStream() throws Exception {
+        final byte[] mp3 = readAll(RedstoneTest.class.getResourceAsStream("/audio/tone.mp3"));
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/tone.mp3", ex -> { ex.getResponseHeaders().set("Content-Type", "audio/mpeg"); ex.sendResponseHeaders(200, mp3.length); ex.getResponseBody().write(mp3); ex.close(); });
+        http.start();
+        Game g = Game.start(dir.toFile());
+        try {
+            g.place("radio", 0, 64, 0, EnumFacing.NORTH);
+            g.tick(2);
+            SharedRadioTile radio = (SharedRadioTile) g.clientWorld().func_175625_s(new BlockPos(0, 64, 0));
+            String url = "http://127.0.0.1:" + http.getAddress().getPort() + "/tone.mp3";
+            RadioChannel.sendToServer(new SharedLinksMessage(radio, "tone", url, ContainerFormat.MP3));
+            g.rightClick(0, 64, 0, 0.72f, 0.23f, 0.585f); // button 3 opens the GUI
+            g.clickButton(21); // personal -> shared list
+            radio.VolRegelen(g.clientPlayer(), 40);
+            g.mc.func_147108_a(null);
+            g.tick(2);
+            assertFalse(radio.musicspeler.isPlaying());
+
+            Map<File, Long> before = sink();
+            g.power(0, 64, 0, true);
+            g.run(1500);
+            assertTrue(radio.musicspeler.isPlaying(), "playing after power on");
+            assertTrue(peakSince(before) > 1000, "audio in the sink");
+
+            g.power(0, 64, 0, false);
+            g.run(500);
+            assertFalse(radio.musicspeler.isPlaying(), "stopped after power off");
+            Map<File, Long> stopped = sink();
+            g.run(500);
+            assertEquals(stopped, sink());
+        } finally {
+            g.quit();
+            http.stop(0);
+        }
+    }
+
+    static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] b = new byte[8192];
+        for (int n; (n = in.read(b)) > 0; ) out.write(b, 0, n);
+        return out.toByteArray();
+    }
+}

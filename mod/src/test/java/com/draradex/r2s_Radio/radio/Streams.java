@@ -1,0 +1,61 @@
+package com.draradex.r2s_Radio.radio;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+
+import com.sun.net.httpserver.HttpServer;
+
+import io.netty.buffer.ByteBuf;
+import io.netty.buffer.Unpooled;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraftforge.fml.common.FMLCommonHandler;
+import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
+import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
+import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
+import net.minecraftforge.fml.relauncher.Side;
+
+/** Test support: the audio test files served over HTTP on 127.0.0.1, plus list.m3u naming the mp3 and the AAC. */
+final class Streams {
+    final HttpServer server;
+    final String base;
+
+    Streams() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        server.createContext("/", ex -> {
+            String name = ex.getRequestURI().getPath().substring(1);
+            byte[] body = name.equals("list.m3u") ? ("#EXTM3U\n" + base + "tone.mp3\n" + base + "tone.aac\n").getBytes("UTF-8") : read(name);
+            if (body == null) { ex.sendResponseHeaders(404, -1); ex.close(); return; }
+            ex.getResponseHeaders().set("Content-Type", name.endsWith(".mp3") ? "audio/mpeg" : name.endsWith(".aac") ? "audio/aac" : "audio/x-mpegurl");
+            ex.sendResponseHeaders(200, body.length);
+            try (OutputStream out = ex.getResponseBody()) { out.write(body); }
+        });
+        server.start();
+    }
+
+    private static byte[] read(String name) throws java.io.IOException {
+        InputStream in = Streams.class.getResourceAsStream("/audio/" + name);
+        if (in == null) return null;
+        try (InputStream i = in) {
+            java.io.ByteArrayOutputStream b = new java.io.ByteArrayOutputStream();
+            byte[] buf = new byte[8192];
+            for (int n; (n = i.read(buf)) > 0; ) b.write(buf, 0, n);
+            return b.toByteArray();
+        }
+    }
+
+    void stop() { server.stop(0); }
+
+    /** What another player's client does: the message goes over the wire (bytes) to the server's handler as sent by p. */
+    @SuppressWarnings("unchecked")
+    static void sendFrom(EntityPlayerMP p, IMessage m) throws Exception {
+        ByteBuf buf = Unpooled.buffer();
+        m.toBytes(buf);
+        IMessage fresh = m.getClass().newInstance();
+        fresh.fromBytes(buf);
+        Side old = FMLCommonHandler.instance().setEffectiveSide(Side.SERVER);
+        try { ((IMessageHandler<IMessage, IMessage>) fresh).onMessage(fresh, new MessageContext(p.field_71135_a, Side.SERVER)); }
+        finally { FMLCommonHandler.instance().setEffectiveSide(old); }
+    }
+}
