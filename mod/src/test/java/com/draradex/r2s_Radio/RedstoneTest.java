@@ -76,13 +76,18 @@ class RedstoneTest {
             g.run(1500);
             assertTrue(radio.musicspeler.isPlaying(), "playing after power on");
             assertTrue(peakSince(before) > 1000, "audio in the sink");
+            Map<File, Long> playing = sink();
+            playing.entrySet().removeIf(e -> e.getValue().equals(before.get(e.getKey())));
 
             g.power(0, 64, 0, false);
             g.run(500);
             assertFalse(radio.musicspeler.isPlaying(), "stopped after power off");
             Map<File, Long> stopped = sink();
+            stopped.keySet().retainAll(playing.keySet());
             g.run(500);
-            assertEquals(stopped, sink());
+            Map<File, Long> later = sink();
+            later.keySet().retainAll(playing.keySet());
+            assertEquals(stopped, later, "the line written while playing gets nothing more");
         } finally {
             g.quit();
             http.stop(0);

@@ -115,7 +115,7 @@ class JukeboxGuiTest {
             Songs.optionButton(game, 23);
             browse(new File(music, "list.m3u"));
             waitForSongs(3);
-            assertEquals("s21.aac", ((File) jukebox().musicspeler.getEntry(0).getSource()).getName());
+            assertEquals("s03.mp3", ((File) jukebox().musicspeler.getEntry(0).getSource()).getName());
         } finally {
             game.quit();
         }

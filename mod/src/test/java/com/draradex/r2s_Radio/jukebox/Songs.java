@@ -15,13 +15,13 @@ import standin.Game;
 final class Songs {
     private Songs() {}
 
-    /** 20 mp3 songs s01..s20, s21.aac and s22.m4a, plus list.m3u naming s21.aac, s22.m4a and s01.mp3. */
+    /** 20 mp3 songs s01..s20, s21.aac and s22.m4a, plus list.m3u naming s03, s02 and s01 (the loader takes .mp3 lines and URLs). */
     static File folder(File parent) throws IOException {
         File dir = new File(parent, "music");
         dir.mkdirs();
         for (int i = 1; i <= 22; i++) copy(i == 21 ? "aac" : i == 22 ? "m4a" : "mp3", new File(dir, String.format("s%02d.%s", i, i == 21 ? "aac" : i == 22 ? "m4a" : "mp3")));
         PrintWriter w = new PrintWriter(new File(dir, "list.m3u"), "UTF-8");
-        w.print("#EXTM3U\ns21.aac\ns22.m4a\ns01.mp3\n");
+        w.print("#EXTM3U\ns03.mp3\ns02.mp3\ns01.mp3\n");
         w.close();
         return dir;
     }

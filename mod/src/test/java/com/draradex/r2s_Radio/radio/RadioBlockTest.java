@@ -10,7 +10,9 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import com.draradex.r2s_Radio.Network.packet.message.shared.SharedButtonMessage;
+import com.draradex.r2s_Radio.Network.packet.message.shared.SharedLinksMessage;
 import com.draradex.r2s_Radio.Network.packet.message.shared.SharedLockMessage;
+import com.draradex.r2s_Radio.bib.audioformat.ContainerFormat;
 import com.draradex.r2s_Radio.bib.configuratieMenu.ConfigManager;
 import com.draradex.r2s_Radio.container.RadioContainer;
 import com.draradex.r2s_Radio.gui.RadioGui2;
@@ -29,12 +31,14 @@ class RadioBlockTest {
     @TempDir static Path dir;
     static Game game;
     static Streams streams;
+    static EntityPlayerMP other;
 
     @BeforeAll static void start() throws Exception {
         streams = new Streams();
         game = Game.start(dir.toFile());
         ConfigManager.customUrlConfig.add("ToneMp3", "mp3", streams.base + "tone.mp3");
         ConfigManager.customUrlConfig.add("ToneAac", "aac", streams.base + "tone.aac");
+        other = game.addPlayer("Other");
     }
     @AfterAll static void quit() { game.quit(); streams.stop(); }
 
@@ -71,5 +75,57 @@ class RadioBlockTest {
         assertTrue(game.screen() instanceof RadioGui2);
         assertTrue(game.serverPlayer().field_71070_bA instanceof RadioContainer);
         game.key(Keyboard.KEY_ESCAPE);
+    }
+
+    /** The other player shares two links, then the local player switches the radio to the shared list in its GUI. */
+    static TileEntityRadio sharedRadio(int x) throws Exception {
+        TileEntityRadio radio = placeRadio(x);
+        Streams.sendFrom(other, new SharedLinksMessage(server(x), "Mp3", streams.base + "tone.mp3", ContainerFormat.MP3));
+        Streams.sendFrom(other, new SharedLinksMessage(server(x), "Aac", streams.base + "tone.aac", ContainerFormat.AAC));
+        press(x, 3);
+        game.clickButton(21);
+        game.key(Keyboard.KEY_ESCAPE);
+        assertTrue(server(x).getActiveListType() && radio.getActiveListType());
+        assertEquals(2, radio.musicspeler.getPlaylist().size());
+        other.received.clear();
+        return radio;
+    }
+
+    @Test void frontButtonsOnTheSharedListGoThroughTheServerToEveryClientNearby() throws Exception {
+        TileEntityRadio radio = sharedRadio(6);
+        press(6, 4);
+        assertTrue(server(6).getisSharedMusicPlaying() && radio.musicspeler.isPlaying(), "play");
+        assertTrue(received(other, SharedButtonMessage.class));
+        press(6, 5);
+        assertEquals(1, radio.musicspeler.getCurrentIndex(), "next");
+        assertTrue(received(other, SharedButtonMessage.class));
+        press(6, 1);
+        assertEquals(0, radio.musicspeler.getCurrentIndex(), "previous");
+        press(6, 2);
+        assertTrue(radio.musicspeler.isStopped() && !server(6).getisSharedMusicPlaying(), "stop");
+        assertTrue(received(other, SharedButtonMessage.class));
+    }
+
+    @Test void aLockedBlockTakesSharedActionsFromItsOwnerOnly() throws Exception {
+        TileEntityRadio radio = sharedRadio(9);
+        press(9, 3);
+        game.clickButton(15);
+        game.clickButton(18);
+        game.key(Keyboard.KEY_ESCAPE);
+        assertTrue(server(9).getIsSharedBlockLocked() && radio.getIsSharedBlockLocked());
+        assertTrue(received(other, SharedLockMessage.class));
+        Streams.sendFrom(other, new SharedButtonMessage(server(9), 1));
+        Streams.sendFrom(other, new SharedLockMessage(server(9), false));
+        assertEquals(0, radio.musicspeler.getCurrentIndex());
+        assertTrue(server(9).getIsSharedBlockLocked());
+        assertTrue(other.received.isEmpty(), "nothing goes out for the other player's actions");
+        press(9, 5);
+        assertEquals(1, radio.musicspeler.getCurrentIndex(), "the owner's next goes round");
+        assertTrue(received(other, SharedButtonMessage.class));
+        press(9, 3);
+        game.clickButton(15);
+        game.clickButton(18);
+        game.key(Keyboard.KEY_ESCAPE);
+        assertFalse(server(9).getIsSharedBlockLocked() || radio.getIsSharedBlockLocked(), "the owner unlocks");
     }
 }
