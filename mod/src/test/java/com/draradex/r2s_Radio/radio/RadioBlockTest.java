@@ -65,12 +65,12 @@ class RadioBlockTest {
         assertEquals(2, radio.musicspeler.getPlaylist().size());
         press(3, 4);
         assertTrue(radio.musicspeler.isPlaying(), "play");
+        press(3, 2);
+        assertTrue(radio.musicspeler.isStopped(), "stop");
         press(3, 5);
         assertEquals(1, radio.musicspeler.getCurrentIndex(), "next");
         press(3, 1);
         assertEquals(0, radio.musicspeler.getCurrentIndex(), "previous");
-        press(3, 2);
-        assertTrue(radio.musicspeler.isStopped(), "stop");
         press(3, 3);
         assertTrue(game.screen() instanceof RadioGui2);
         assertTrue(game.serverPlayer().field_71070_bA instanceof RadioContainer);
@@ -96,14 +96,14 @@ class RadioBlockTest {
         press(6, 4);
         assertTrue(server(6).getisSharedMusicPlaying() && radio.musicspeler.isPlaying(), "play");
         assertTrue(received(other, SharedButtonMessage.class));
+        press(6, 2);
+        assertTrue(radio.musicspeler.isStopped() && !server(6).getisSharedMusicPlaying(), "stop");
+        assertTrue(received(other, SharedButtonMessage.class));
         press(6, 5);
         assertEquals(1, radio.musicspeler.getCurrentIndex(), "next");
         assertTrue(received(other, SharedButtonMessage.class));
         press(6, 1);
         assertEquals(0, radio.musicspeler.getCurrentIndex(), "previous");
-        press(6, 2);
-        assertTrue(radio.musicspeler.isStopped() && !server(6).getisSharedMusicPlaying(), "stop");
-        assertTrue(received(other, SharedButtonMessage.class));
     }
 
     @Test void aLockedBlockTakesSharedActionsFromItsOwnerOnly() throws Exception {

@@ -25,12 +25,21 @@ final class Streams {
         base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         server.createContext("/", ex -> {
             String name = ex.getRequestURI().getPath().substring(1);
+            if (name.equals("live.mp3")) { // a paced internet radio: tone.mp3 again and again, one copy a second
+                ex.getResponseHeaders().set("Content-Type", "audio/mpeg");
+                ex.sendResponseHeaders(200, 0);
+                byte[] tone = read("tone.mp3");
+                try (OutputStream out = ex.getResponseBody()) { for (int i = 0; i < 60; i++) { out.write(tone); out.flush(); Thread.sleep(1000); } }
+                catch (Exception gone) { }
+                return;
+            }
             byte[] body = name.equals("list.m3u") ? ("#EXTM3U\n" + base + "tone.mp3\n" + base + "tone.aac\n").getBytes("UTF-8") : read(name);
             if (body == null) { ex.sendResponseHeaders(404, -1); ex.close(); return; }
             ex.getResponseHeaders().set("Content-Type", name.endsWith(".mp3") ? "audio/mpeg" : name.endsWith(".aac") ? "audio/aac" : "audio/x-mpegurl");
             ex.sendResponseHeaders(200, body.length);
             try (OutputStream out = ex.getResponseBody()) { out.write(body); }
         });
+        server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
         server.start();
     }
 

@@ -1,0 +1,94 @@
+package com.draradex.r2s_Radio.jukebox;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.io.File;
+import java.io.PrintWriter;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import com.draradex.r2s_Radio.audio.aac.AacPlayer;
+import com.draradex.r2s_Radio.bib.audio.mp3.Mp3Player;
+import com.draradex.r2s_Radio.bib.audio.mp4.Mp4Player;
+import com.draradex.r2s_Radio.player.StreamPlayer;
+import com.draradex.r2s_Radio.tile.TileEntityLocalRadio;
+
+import net.minecraft.util.math.BlockPos;
+import standin.Game;
+
+/** Local playback: each format decodes into the ALSA file sink, the next song follows at the end unless repeat
+ *  holds it, and each decoder tells the song's duration (the test files last 1.5 s). */
+class JukeboxPlaybackTest {
+    @TempDir static Path dir;
+    static Game game;
+    static File music;
+
+    @BeforeAll
+    static void start() throws Exception {
+        music = new File(dir.toFile(), "three");
+        music.mkdirs();
+        for (String ext : new String[]{"mp3", "aac", "m4a"}) Songs.copy(ext, new File(music, "tone." + ext));
+        File cfg = new File(dir.toFile(), "config/r2s Radio_general_music/config.cfg");
+        cfg.getParentFile().mkdirs();
+        PrintWriter w = new PrintWriter(cfg, "UTF-8");
+        w.print("config_version=1.2\nuserFolderLink=" + music.getAbsolutePath() + "\n");
+        w.close();
+        game = Game.start(dir.toFile());
+    }
+    @AfterAll static void quit() { game.quit(); }
+
+    static File sink() { String s = System.getenv("R2S_AUDIO_OUT"); return new File(s != null ? s : "/tmp/r2s-audio.raw"); }
+    /** Sink files written since `since` that hold sound (a 16-bit sample above 1000). */
+    static List<File> loudSinkFiles(long since) throws Exception {
+        List<File> loud = new ArrayList<File>();
+        File s = sink();
+        File[] all = s.getAbsoluteFile().getParentFile().listFiles();
+        for (File f : all) {
+            if (!f.getName().startsWith(s.getName()) || f.lastModified() < since) continue;
+            byte[] b = Files.readAllBytes(f.toPath());
+            for (int i = 0; i + 1 < b.length; i += 2) if (Math.abs((short) ((b[i] & 0xff) | (b[i + 1] << 8))) > 1000) { loud.add(f); break; }
+        }
+        return loud;
+    }
+
+    @Test
+    void eachDecoderTellsTheDuration() throws Exception {
+        File d = music;
+        assertEquals(1540, Mp3Player.getDuration(new File(d, "tone.mp3"), null, null), 60);
+        assertEquals(1530, AacPlayer.getDuration(new File(d, "tone.aac")), 60);
+        assertEquals(1500, Mp4Player.getDuration(new File(d, "tone.m4a")), 60);
+        assertEquals(0, Mp3Player.getDuration(new File(d, "missing.mp3"), null, null));
+    }
+
+    @Test
+    void playPlaysEveryFormatIntoTheSinkAndTheNextSongFollowsUnlessRepeatHoldsIt() throws Exception {
+        {
+            Songs.place(game);
+            StreamPlayer p = ((TileEntityLocalRadio) game.clientWorld().func_175625_s(new BlockPos(0, 65, 0))).musicspeler;
+            for (int i = 0; i < 100 && p.getSongs().size() < 3; i++) Thread.sleep(50);
+            assertEquals(3, p.getSongs().size());
+            for (int k = 0; k < 3; k++) {
+                long since = System.currentTimeMillis() - 1000;
+                Songs.songButton(game, k);
+                Songs.optionButton(game, 24);
+                for (int i = 0; i < 100 && p.getCurrentIndex() == k; i++) Thread.sleep(50);
+                Songs.optionButton(game, 22);
+                assertEquals((k + 1) % 3, p.getCurrentIndex(), "the next song followed " + p.getEntry(k).getPath());
+                assertFalse(loudSinkFiles(since).isEmpty(), "sound in the sink from " + p.getEntry(k).getPath());
+            }
+            p.setRepeat(true);
+            Songs.songButton(game, 1);
+            Songs.optionButton(game, 24);
+            Thread.sleep(1500);
+            assertEquals(1, p.getCurrentIndex(), "repeat holds the song");
+            Songs.optionButton(game, 22);
+        }
+    }
+}
