@@ -14,7 +14,6 @@ public class RadioState {
 	public static DimensionType dimension;
 	public static boolean loggedOut;
 	public static boolean loggedIn;
-	public static String userFolder;
 	public static String userFolderLink;
 	public static boolean shuffle;
 	public static boolean repeat;

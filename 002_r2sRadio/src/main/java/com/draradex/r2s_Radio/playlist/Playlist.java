@@ -191,8 +191,8 @@ public class Playlist<T> implements PlaylistPolicy {
     public T clearList() { return clear2(); }
     public T addUrls(List<URL> urls) { return addUrlList(urls); }
     public T addUrls(List<URL> urls, List<ContainerFormat> formats) { return addM3uUrls(urls, formats); }
-    public T addFiles(File file, boolean includeSubDirectories) { return addFileOrDirectory(file, includeSubDirectories); }
-    public T addFolder(File folder, boolean includeSubDirectories) { return addFileOrDirectory(folder, includeSubDirectories); }
+    public T addFiles(File file, boolean includeSubDirectories) { return loadFile(file, includeSubDirectories); }
+    public T addFolder(File folder, boolean includeSubDirectories) { return loadFile(folder, includeSubDirectories); }
     public T loadFolder(File folder, boolean includeSubDirectories) { return addFileOrDirectory(folder, includeSubDirectories); }
 
     /** The sources (File or URL) of the entries. */

@@ -150,7 +150,7 @@ public class TileEntityLocalRadio extends SharedRadioTile {
                     if(getIsEmitingLight() && musicspeler.isStopped()) setIsEmitingLight(false);
                     else if(musicspeler.isPlaying()) setIsEmitingLight(true);
 
-                    radioBlock.func_149715_a(radioBlock.getLightValue(field_145850_b.func_180495_p(func_174877_v()),field_145850_b, field_174879_c));
+                    radioBlock.func_149715_a(radioBlock.getLightValue(field_145850_b.func_180495_p(func_174877_v()),field_145850_b, field_174879_c) / 15F);
                     field_145850_b.func_175664_x(field_174879_c);
 
                     break;

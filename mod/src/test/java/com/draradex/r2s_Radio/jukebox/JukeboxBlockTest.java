@@ -93,6 +93,12 @@ class JukeboxBlockTest {
         Songs.optionButton(game, 22);
         assertTrue(up.musicspeler.isStopped());
         assertFalse(up.getIsEmitingLight());
+        RadioState.lightingMode = 2;
+        RadioBlock block = (RadioBlock) game.clientWorld().func_180495_p(UP).func_177230_c();
+        Songs.optionButton(game, 24);
+        assertEquals(8, block.func_149750_m(null), "lighting mode 2 gives the block light level 8 while playing");
+        Songs.optionButton(game, 22);
+        assertEquals(0, block.func_149750_m(null));
 
         SimpleNetworkWrapper.TRAFFIC.clear();
         Songs.optionButton(game, 25);

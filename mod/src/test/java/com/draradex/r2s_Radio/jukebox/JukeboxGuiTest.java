@@ -116,6 +116,9 @@ class JukeboxGuiTest {
             browse(new File(music, "list.m3u"));
             waitForSongs(3);
             assertEquals("s03.mp3", ((File) jukebox().musicspeler.getEntry(0).getSource()).getName());
+            game.quit();
+            game = Game.start(dir.toFile());
+            waitForSongs(3); // the chosen .m3u is loaded again
         } finally {
             game.quit();
         }

@@ -2,13 +2,13 @@ package com.draradex.r2s_Radio.radio;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -39,16 +39,17 @@ class RadioGuiTest {
         game = Game.start(dir.toFile());
         other = game.addPlayer("Other");
     }
+    @AfterEach void close() { if (game.screen() != null) game.key(Keyboard.KEY_ESCAPE); }
     @AfterAll static void quit() { game.quit(); streams.stop(); }
 
+    static TileEntityRadio server(int x) { return (TileEntityRadio) game.serverWorld().func_175625_s(new net.minecraft.util.math.BlockPos(x, 64, 0)); }
     static RadioGui gui() { return (RadioGui) game.screen(); }
     /** Places a radio at x 64 0 and opens its GUI with front button 3; the list loads on the AWT thread. */
     static TileEntityRadio open(int x) throws Exception {
         if (game.serverWorld().func_175625_s(new net.minecraft.util.math.BlockPos(x, 64, 0)) == null) { game.place("radio", x, 64, 0, net.minecraft.util.EnumFacing.NORTH); game.tick(2); }
-        RadioBlockTest.game = game;
-        RadioBlockTest.press(x, 3);
+        assertTrue(game.rightClick(x, 64, 0, 0.7202f, 0.21f, 0.585f));
         settle();
-        return RadioBlockTest.client(x);
+        return (TileEntityRadio) game.clientWorld().func_175625_s(new net.minecraft.util.math.BlockPos(x, 64, 0));
     }
     static void settle() throws Exception { SwingUtilities.invokeAndWait(() -> { }); game.tick(1); }
     static void at(int x, int y, int button) { game.mouse(gui().guiLeft + x, gui().guiTop + y, button); }
@@ -75,19 +76,20 @@ class RadioGuiTest {
 
     @Test void personalStreamsAreAddedEditedAndRemovedInTheCustomUrlsConfig() throws Exception {
         TileEntityRadio radio = open(0);
+        int size = radio.musicspeler.getPlaylist().size();
         addStream("ToneMp3", streams.base + "tone.mp3");
         addStream("ToneAac", streams.base + "tone.aac");
         assertTrue(config().contains("ToneMp3") && config().contains(streams.base + "tone.aac"), config());
-        assertEquals(2, radio.musicspeler.getPlaylist().size());
-        menu(0, 1);
+        assertEquals(size + 2, radio.musicspeler.getPlaylist().size());
+        menu(ConfigManager.customUrlConfig.getNames().indexOf("ToneMp3"), 1);
         typeInto(19, "Mp3Tone");
         game.clickButton(19);
         settle();
         assertTrue(config().contains("Mp3Tone") && !config().contains("ToneMp3"), config());
-        menu(1, 2);
+        menu(ConfigManager.customUrlConfig.getNames().indexOf("ToneAac"), 2);
         settle();
         assertFalse(config().contains("ToneAac"), config());
-        assertEquals(1, radio.musicspeler.getPlaylist().size());
+        assertEquals(size + 1, radio.musicspeler.getPlaylist().size());
         game.key(Keyboard.KEY_ESCAPE);
     }
 
@@ -99,17 +101,21 @@ class RadioGuiTest {
         StreamPlayer p = radio.musicspeler;
         int live = ConfigManager.customUrlConfig.getNames().indexOf("Live2");
         at(20, 17 + 11 * live + 3, 0);
-        assertTrue(p.isPlaying() && p.getCurrentIndex() == live, "a clicked stream plays");
+        assertEquals(live, p.getCurrentIndex(), "a clicked stream is chosen");
+        game.clickButton(0);
+        assertTrue(p.isPlaying(), "play");
         game.clickButton(0);
         assertTrue(p.isPaused(), "pause");
         game.clickButton(0);
-        assertTrue(p.isPlaying(), "play");
+        assertTrue(p.isPlaying(), "resume");
+        at(20, 17 + 11 * (live + 1) + 3, 0);
+        assertTrue(p.isPlaying() && p.getCurrentIndex() == live + 1, "a stream clicked while playing plays");
         game.clickButton(4);
         assertTrue(p.isStopped(), "stop");
-        game.clickButton(1);
-        assertEquals(live + 1, p.getCurrentIndex(), "next");
         game.clickButton(2);
         assertEquals(live, p.getCurrentIndex(), "previous");
+        game.clickButton(1);
+        assertEquals(live + 1, p.getCurrentIndex(), "next");
         game.clickButton(10);
         assertEquals(0, p.getCurrentIndex(), "first");
         game.clickButton(11);
@@ -122,14 +128,14 @@ class RadioGuiTest {
         assertTrue(p.isShuffle() != shuffle && ConfigManager.generalConfig.getBoolean("Shuffle") == p.isShuffle(), "shuffle");
         for (int i = 0; i < 5; i++) at(182 + radio.getPlayerVolume(game.clientPlayer()), 139, 0);
         assertEquals(40, p.getVolume(), "volume knob");
-        assertEquals(40, RadioBlockTest.server(3).getPlayerVolume(game.serverPlayer()), "the server keeps the player's volume");
+        assertEquals(40, server(3).getPlayerVolume(game.serverPlayer()), "the server keeps the player's volume");
         game.key(Keyboard.KEY_ESCAPE);
     }
 
     @Test void sharedLinksReachTheServerAndEveryClientNearby() throws Exception {
         ConfigManager.customUrlConfig.add("SharedMp3", "mp3", streams.base + "tone.mp3");
         TileEntityRadio radio = open(6);
-        TileEntityRadio server = RadioBlockTest.server(6);
+        TileEntityRadio server = server(6);
         int row = ConfigManager.customUrlConfig.getNames().indexOf("SharedMp3");
         other.received.clear();
         menu(row, 0);

@@ -58,7 +58,7 @@ public class MusicFolderDialog {
 				File userPickedFile = fc.getSelectedFile();
 				// The path is stored in config and in RadioState before the player reloads it.
 				settings.setValue("userFolderLink",  userPickedFile.getAbsolutePath());
-				RadioState.userFolder = userPickedFile.getAbsolutePath();
+				RadioState.userFolderLink = userPickedFile.getAbsolutePath();
 				
 				// Playback is stopped, track, scroll and frame positions are reset to zero and the
 				// old list is emptied before the new file loads.
@@ -67,7 +67,7 @@ public class MusicFolderDialog {
 				playlistView.setMouseScrollPos(0f);
 				playlistView.setPlayingListPos(0);	
 				playlistView.func_73876_c();
-				screen.UserConfigLink = new File(RadioState.userFolder);
+				screen.UserConfigLink = new File(RadioState.userFolderLink);
 				screen.setSongFramePosition(player, 0);
 				screen.musicspeler.clearSongs();
 				screen.musicspeler.loadFile(userPickedFile, true);
