@@ -6,6 +6,7 @@ import java.io.*;
 import java.net.InetSocketAddress;
 import java.nio.file.Path;
 import java.util.*;
+import java.util.concurrent.Executors;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -53,17 +54,26 @@ class RedstoneTest {
 
     @Test
     void powerStartsAndStopsSharedStream() throws Exception {
-        final byte[] mp3 = readAll(RedstoneTest.class.getResourceAsStream("/audio/tone.mp3"));
+        final byte[] tone = readAll(RedstoneTest.class.getResourceAsStream("/audio/tone.mp3"));
+        final int id3 = tone[0] == 'I' && tone[1] == 'D' && tone[2] == '3' ? 10 + ((tone[6] & 0x7f) << 21 | (tone[7] & 0x7f) << 14 | (tone[8] & 0x7f) << 7 | (tone[9] & 0x7f)) : 0;
         HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        http.createContext("/tone.mp3", ex -> { ex.getResponseHeaders().set("Content-Type", "audio/mpeg"); ex.sendResponseHeaders(200, mp3.length); ex.getResponseBody().write(mp3); ex.close(); });
+        http.setExecutor(Executors.newCachedThreadPool());
+        // a live stream: the tone's frames again every second, until the listener hangs up (at most 30 s)
+        http.createContext("/live.mp3", ex -> {
+            ex.getResponseHeaders().set("Content-Type", "audio/mpeg");
+            ex.sendResponseHeaders(200, 0);
+            try (OutputStream out = ex.getResponseBody()) {
+                for (int i = 0; i < 30; i++) { out.write(tone, id3, tone.length - id3); out.flush(); Thread.sleep(1000); }
+            } catch (IOException | InterruptedException hungUp) { }
+        });
         http.start();
         Game g = Game.start(dir.toFile());
         try {
             g.place("radio", 0, 64, 0, EnumFacing.NORTH);
             g.tick(2);
             SharedRadioTile radio = (SharedRadioTile) g.clientWorld().func_175625_s(new BlockPos(0, 64, 0));
-            String url = "http://127.0.0.1:" + http.getAddress().getPort() + "/tone.mp3";
-            RadioChannel.sendToServer(new SharedLinksMessage(radio, "tone", url, ContainerFormat.MP3));
+            String url = "http://127.0.0.1:" + http.getAddress().getPort() + "/live.mp3";
+            RadioChannel.sendToServer(new SharedLinksMessage(radio, "live", url, ContainerFormat.MP3));
             g.rightClick(0, 64, 0, 0.72f, 0.23f, 0.585f); // button 3 opens the GUI
             g.clickButton(21); // personal -> shared list
             radio.VolRegelen(g.clientPlayer(), 40);
@@ -80,11 +90,11 @@ class RedstoneTest {
             playing.entrySet().removeIf(e -> e.getValue().equals(before.get(e.getKey())));
 
             g.power(0, 64, 0, false);
-            g.run(500);
+            g.run(1500);
             assertFalse(radio.musicspeler.isPlaying(), "stopped after power off");
             Map<File, Long> stopped = sink();
             stopped.keySet().retainAll(playing.keySet());
-            g.run(500);
+            g.run(1500);
             Map<File, Long> later = sink();
             later.keySet().retainAll(playing.keySet());
             assertEquals(stopped, later, "the line written while playing gets nothing more");

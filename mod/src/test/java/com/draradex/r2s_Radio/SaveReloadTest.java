@@ -47,8 +47,7 @@ class SaveReloadTest {
             g.clickButton(15); // options
             g.clickButton(18); // lock
             g.mc.func_147108_a(null);
-            SharedRadioTile lower = tile(g, false, 64, 5), upper = tile(g, false, 65, 5);
-            upper.SendAndSetPlayerPlayingIndex(g.clientPlayer(), 7);
+            tile(g, false, 65, 5).SendAndSetPlayerPlayingIndex(g.clientPlayer(), 7);
             g.tick(2);
             g.reload();
             g.tick(2);
