@@ -817,7 +817,7 @@ public class RadioGui extends BaseGuiContainer {
 		if (listScrollTotal != 0)
 			for (int i = 0; i < (listScrollTotal < 10 ? listScrollTotal : 10); i++) {
 
-				if (ScrolPlayListPos + i <= listScrollTotal) {
+				if (ScrolPlayListPos + i < listScrollTotal) {
 					boolean isFile = tet.musicspeler.getList().get(ScrolPlayListPos + i) instanceof File;
 					boolean isUrl = tet.musicspeler.getList().get(ScrolPlayListPos + i) instanceof URL;
 
@@ -967,7 +967,7 @@ public class RadioGui extends BaseGuiContainer {
 
 		// A playing index past the end of the list is reset to 0, both in the stored player or
 		// shared index and in the player itself.
-		if (tet.musicspeler.getPlayingIndex() > tet.musicspeler.getList().size()) {
+		if (tet.musicspeler.getPlayingIndex() >= tet.musicspeler.getList().size()) {
 			if (tet.getActiveListType())
 				tet.setSharedPlayingIndex(0);
 			else

@@ -56,7 +56,7 @@ public class SharedVolumeMessage extends TileEntityMessage<SharedVolumeMessage>
 		if (_tse instanceof SharedRadioTile)
 		{
 			((SharedRadioTile)_tse).handleServerSharedVolume(p, message.volume);
-			RadioChannel.sendToNearby(new SharedVolumeMessage((SharedRadioTile)_tse, message.volume), p.field_70170_p);
+			RadioChannel.sendToNearby(new SharedVolumeMessage((SharedRadioTile)_tse, ((SharedRadioTile)_tse).getSharedVolume()), p.field_70170_p);
 		}
 	}
 
