@@ -39,6 +39,8 @@ class RadioStreamTest {
     }
 
     static int play(Game game, StreamPlayer p, int row) throws Exception {
+        game.clickButton(4); // stop what an auto-skip queued on the AWT thread may have started again
+        SwingUtilities.invokeAndWait(() -> { });
         long since = System.currentTimeMillis();
         Thread.sleep(20);
         RadioGui gui = (RadioGui) game.screen();

@@ -37,7 +37,10 @@ final class Streams {
             if (body == null) { ex.sendResponseHeaders(404, -1); ex.close(); return; }
             ex.getResponseHeaders().set("Content-Type", name.endsWith(".mp3") ? "audio/mpeg" : name.endsWith(".aac") ? "audio/aac" : "audio/x-mpegurl");
             ex.sendResponseHeaders(200, body.length);
-            try (OutputStream out = ex.getResponseBody()) { out.write(body); }
+            try (OutputStream out = ex.getResponseBody()) { // audio arrives in real time, as from a radio station: ten parts, 0.1 s apart
+                int part = name.endsWith(".m3u") ? body.length : body.length / 10 + 1;
+                for (int o = 0; o < body.length; o += part) { out.write(body, o, Math.min(part, body.length - o)); out.flush(); if (part < body.length) Thread.sleep(100); }
+            } catch (InterruptedException gone) { }
         });
         server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
         server.start();
