@@ -3,7 +3,6 @@ package com.draradex.r2s_Radio.jukebox;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.File;
-import java.io.PrintWriter;
 import java.nio.file.Path;
 
 import org.junit.jupiter.api.AfterAll;
@@ -35,11 +34,7 @@ class JukeboxBlockTest {
     @BeforeAll
     static void start() throws Exception {
         File music = Songs.folder(dir.toFile());
-        File cfg = new File(dir.toFile(), "config/r2s Radio_general_music/config.cfg");
-        cfg.getParentFile().mkdirs();
-        PrintWriter w = new PrintWriter(cfg, "UTF-8");
-        w.print("config_version=1.2\nuserFolderLink=" + music.getAbsolutePath() + "\n");
-        w.close();
+        Songs.keepFolder(dir.toFile(), music);
         game = Game.start(dir.toFile());
         Songs.place(game);
         for (int i = 0; i < 100 && client(UP).musicspeler.getSongs().size() < 22; i++) Thread.sleep(50);

@@ -3,7 +3,6 @@ package com.draradex.r2s_Radio.jukebox;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.File;
-import java.io.PrintWriter;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -35,11 +34,7 @@ class JukeboxPlaybackTest {
         music = new File(dir.toFile(), "three");
         music.mkdirs();
         for (String ext : new String[]{"mp3", "aac", "m4a"}) Songs.copy(ext, new File(music, "tone." + ext));
-        File cfg = new File(dir.toFile(), "config/r2s Radio_general_music/config.cfg");
-        cfg.getParentFile().mkdirs();
-        PrintWriter w = new PrintWriter(cfg, "UTF-8");
-        w.print("config_version=1.2\nuserFolderLink=" + music.getAbsolutePath() + "\n");
-        w.close();
+        Songs.keepFolder(dir.toFile(), music);
         game = Game.start(dir.toFile());
     }
     @AfterAll static void quit() { game.quit(); }
