@@ -12,16 +12,16 @@ import com.draradex.r2s_Radio.Network.messages.music.PlayingIndexMessage;
 import com.draradex.r2s_Radio.Network.messages.music.VolumeMessage;
 import com.draradex.r2s_Radio.Network.packet.message.shared.SharedLinksMessage;
 import com.draradex.r2s_Radio.bib.audioformat.ContainerFormat;
-import com.draradex.r2s_Radio.container.RadioContainer;
 import com.draradex.r2s_Radio.tile.SharedRadioTile;
 
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
+import org.lwjgl.input.Keyboard;
 import standin.Game;
 
-/** A radio's state between the server and the clients: the sync a nearby client asks for, what the open GUI's
- *  container sends back, and the values the client sends to the server. */
+/** A radio's state between the server and the clients: the sync a nearby client asks for, the values the client
+ *  sends to the server, and the shared volume kept on the shared list with the GUI open. */
 class SyncTest {
     @TempDir Path dir;
 
@@ -47,20 +47,25 @@ class SyncTest {
             g.tick(1);
             assertEquals(20, tile(g, false).musicspeler.getVolume());
 
-            // the GUI (button 3) tells the server it is a stream radio; its container sends the player's changed
-            // volume and song index to the player with the GUI open (on the shared list of two links)
+            // the GUI (button 3) tells the server it is a stream radio; on the shared list of two links the radio keeps
+            // the shared volume while the player's own volume and song index go to the server; the volume comes back
+            // in the sync a client coming near asks for once the personal list is on again
             for (String n : new String[] {"a", "b"})
                 RadioChannel.sendToServer(new SharedLinksMessage(tile(g, false), n, "http://127.0.0.1:9/" + n + ".mp3", ContainerFormat.MP3));
             SimpleNetworkWrapper.TRAFFIC.clear();
             g.rightClick(0, 64, 0, 0.72f, 0.23f, 0.585f);
             g.clickButton(21);
-            assertTrue(g.serverPlayer().field_71070_bA instanceof RadioContainer);
             assertTrue(SimpleNetworkWrapper.TRAFFIC.contains("to server from Player: UrlMessage"), SimpleNetworkWrapper.TRAFFIC.toString());
             RadioChannel.sendToServer(new VolumeMessage(tile(g, false), 23));
             RadioChannel.sendToServer(new PlayingIndexMessage(tile(g, false), 1));
             g.tick(1);
+            assertEquals(tile(g, false).getSharedVolume(), tile(g, false).musicspeler.getVolume());
+            assertEquals(1, tile(g, true).getPlayerPlayingIndex(g.serverPlayer()));
+            g.clickButton(21);
+            g.key(Keyboard.KEY_ESCAPE);
+            g.reload();
+            g.tick(1);
             assertEquals(23, tile(g, false).musicspeler.getVolume());
-            assertEquals(1, tile(g, false).getPlayerPlayingIndex(g.clientPlayer()));
         } finally {
             g.quit();
         }

@@ -13,7 +13,6 @@ public class MinecraftServer {
     public final List<EntityPlayerMP> players = new ArrayList<EntityPlayerMP>();
 
     public WorldServer func_71218_a(int dimension) { for (WorldServer w : field_71305_c) if (w.field_73011_w.func_186058_p().func_186068_a() == dimension) return w; return field_71305_c.length > 0 ? field_71305_c[0] : null; }
-    public EntityPlayerMP getPlayer(java.util.UUID id) { for (EntityPlayerMP p : players) if (p.func_110124_au().equals(id)) return p; return null; }
     public boolean func_152345_ab() { return true; }
     public void func_152344_a(Runnable task) { task.run(); }
 }

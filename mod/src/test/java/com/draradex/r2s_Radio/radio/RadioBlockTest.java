@@ -14,7 +14,6 @@ import com.draradex.r2s_Radio.Network.packet.message.shared.SharedLinksMessage;
 import com.draradex.r2s_Radio.Network.packet.message.shared.SharedLockMessage;
 import com.draradex.r2s_Radio.bib.audioformat.ContainerFormat;
 import com.draradex.r2s_Radio.bib.configuratieMenu.ConfigManager;
-import com.draradex.r2s_Radio.container.RadioContainer;
 import com.draradex.r2s_Radio.gui.RadioGui2;
 import com.draradex.r2s_Radio.tile.TileEntityRadio;
 import com.draradex.r2s_core.lib.common.type.direction.FacingDirection;
@@ -78,7 +77,6 @@ class RadioBlockTest {
         assertEquals(0, radio.musicspeler.getCurrentIndex(), "previous");
         press(3, 3);
         assertTrue(game.screen() instanceof RadioGui2);
-        assertTrue(game.serverPlayer().field_71070_bA instanceof RadioContainer);
         game.key(Keyboard.KEY_ESCAPE);
     }
 

@@ -6,14 +6,12 @@ import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.inventory.Container;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.common.network.IGuiHandler;
 import net.minecraftforge.fml.common.network.NetworkRegistry;
 
 public class FMLNetworkHandler {
-    /** Goes through the gui handler on both sides: a server player gets the server container and its client (if local)
-     *  the screen; a call with the client player opens the screen and the container of that player on the server. */
+    /** As FML: a server player gets the server container and its client (if local) the screen; a client player only the screen. */
     public static void openGui(EntityPlayer player, Object mod, int modGuiId, World world, int x, int y, int z) {
         IGuiHandler handler = NetworkRegistry.INSTANCE.getGuiHandler(mod);
         if (handler == null) throw new IllegalStateException("No gui handler registered for " + mod);
@@ -32,19 +30,7 @@ public class FMLNetworkHandler {
                 if (mc.field_71439_g.field_71070_bA != mc.field_71439_g.field_71069_bz) mc.field_71439_g.field_71070_bA.field_75152_c = container.field_75152_c;
             }
             container.func_75132_a(mp);
-        } else {
-            openClient(handler, player, modGuiId, world, x, y, z);
-            MinecraftServer server = MinecraftServer.instance;
-            EntityPlayerMP mp = server == null ? null : server.getPlayer(player.func_110124_au());
-            if (mp == null) return;
-            Object c = handler.getServerGuiElement(modGuiId, mp, mp.field_70170_p, x, y, z);
-            if (!(c instanceof Container)) return;
-            if (mp.field_71070_bA != mp.field_71069_bz) mp.func_71053_j();
-            mp.func_71117_bO();
-            ((Container) c).field_75152_c = mp.field_71139_cq;
-            mp.field_71070_bA = (Container) c;
-            ((Container) c).func_75132_a(mp);
-        }
+        } else openClient(handler, player, modGuiId, world, x, y, z);
     }
     private static void openClient(IGuiHandler handler, EntityPlayer player, int id, World world, int x, int y, int z) {
         Object gui = handler.getClientGuiElement(id, player, world, x, y, z);
