@@ -19,6 +19,7 @@ import com.draradex.r2s_Radio.bib.registry.BlockRegistry;
 import com.draradex.r2s_Radio.gui2.RadioGuiHandler;
 import com.draradex.r2s_Radio.tile.TileEntityLocalRadio;
 import com.draradex.r2s_Radio.tile.TileEntityRadio;
+import com.draradex.r2s_core.lib.common.ModCreativeTabs;
 
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.common.network.NetworkRegistry;
@@ -41,6 +42,8 @@ class StartTest {
             assertSame(BlockRegistry.coverBlock, ForgeRegistries.BLOCKS.getValue(new ResourceLocation("r2s_r", "cover")));
             for (String item : new String[] {"radio", "cover", "walkman"})
                 assertNotNull(ForgeRegistries.ITEMS.getValue(new ResourceLocation("r2s_r", item)), item);
+            for (String item : new String[] {"radio", "cover"})
+                assertSame(ModCreativeTabs.blockTab, ForgeRegistries.ITEMS.getValue(new ResourceLocation("r2s_r", item)).func_77640_w(), item);
             assertTrue(TileEntity.registeredKeys().size() >= 2);
             assertTrue(TileEntity.func_190559_a(TileEntityRadio.class) != null && TileEntity.func_190559_a(TileEntityLocalRadio.class) != null);
             SimpleNetworkWrapper channel = NetworkRegistry.INSTANCE.getChannel("r2s_r");
