@@ -73,11 +73,31 @@ public class PlaylistConfig extends ConfigFile
 	}
 
 
-	public List<String> getUrlList() { return getNames(); }
-	public List<ContainerFormat> getContainerFormats() { return getTypes(); }
-	public ContainerFormat getTypeOf(String name) { return getTypeByName(name); }
-	public void reloadUrls() { refresh(); }
-	public void reload() { refresh(); }
+	public List<String> getUrlList()
+	{
+		return getNames();
+	}
+
+	public List<ContainerFormat> getContainerFormats()
+	{
+		return getTypes();
+	}
+
+	public ContainerFormat getTypeOf(String name)
+	{
+		return getTypeByName(name);
+	}
+
+	public void reloadUrls()
+	{
+		refresh();
+	}
+
+	public void reload()
+	{
+		refresh();
+	}
+
 
 	public void load(String DimFile)
 	{

@@ -313,10 +313,6 @@ public class StreamPlayer extends PlaylistPlayer {
 		return header;
 	}
 
-	/**
-	 * A recognised extension decides the format first, and only URLs without one are opened and
-	 * probed. Returns ERRORED when nothing matches or the connection fails.
-	 */
 	public static ContainerFormat detectFormat(URL url) {
 		return detectSourceType(url);
 	}
@@ -325,6 +321,10 @@ public class StreamPlayer extends PlaylistPlayer {
 		return detectSourceType(url);
 	}
 
+	/**
+	 * A recognised extension decides the format first, and only URLs without one are opened and
+	 * probed. Returns ERRORED when nothing matches or the connection fails.
+	 */
 	public static ContainerFormat detectSourceType(Object source) {
 		ContainerFormat containerFormat = ContainerFormat.ERRORED;
 

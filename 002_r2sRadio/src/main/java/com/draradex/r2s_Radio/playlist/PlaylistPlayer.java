@@ -508,13 +508,11 @@ public abstract class PlaylistPlayer extends Playlist<PlaylistPlayer> implements
             currentIndex += skipBy;
             if (getRadioSource().getActiveListType()) {
 
-                if (currentIndex >= 0 && currentIndex <= getEntryCount() - 1) {
+                if (currentIndex <= getEntryCount() - 1) {
                     RadioChannel.send(new SharedIndexMessage(this.getRadioSource(), currentIndex));
                 }
             } else {
-                if (currentIndex >= 0 && currentIndex <= getEntryCount() - 1) {
-                    getRadioSource().SendAndSetPlayerPlayingIndex(this.getPlayer(), currentIndex);
-                }
+                getRadioSource().SendAndSetPlayerPlayingIndex(this.getPlayer(), currentIndex);
                 getRadioSource().setSongFramePosition(this.getPlayer(), 0);
 
             }

@@ -193,7 +193,10 @@ public abstract class SharedRadioTile extends BaseTile {
 	private static final int URL_TYPE = 1;
 
 	public void addToSharedLinks(String name, String link, ContainerFormat format) throws Exception {
-		if (!this.sharedUrlLinks.containsKey(name) && this.sharedUrlLinks.values().stream().noneMatch(l -> link.equals(l.get(URL_TYPE)))) {
+		for (List<String> value : this.sharedUrlLinks.values())
+			if (link.equals(value.get(URL_TYPE)))
+				throw new Exception("can't add duplicates");
+		if (!this.sharedUrlLinks.containsKey(name)) {
 			List list = new ArrayList();
 			list.add(CONTAINER_TYPE, format.getName());
 			list.add(URL_TYPE, link);

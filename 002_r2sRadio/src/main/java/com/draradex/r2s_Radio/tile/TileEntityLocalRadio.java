@@ -36,7 +36,11 @@ public class TileEntityLocalRadio extends SharedRadioTile {
     {
         this.setPlayerSpecificIntValue(ep, newValue, "playListOffset");
     }
-    public void setTileEntityPos(BlockPos pos) { func_174878_a(pos); }
+
+    public void setTileEntityPos(BlockPos pos)
+    {
+        func_174878_a(pos);
+    }
 
     /**
      * A stored -1 reads as 0.

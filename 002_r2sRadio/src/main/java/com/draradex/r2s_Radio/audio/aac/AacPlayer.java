@@ -41,6 +41,8 @@ public class AacPlayer
         super(FileType.AAC);
     }
     
+    private static final String[] extensions = new String[]{".mp3", ".aac", ".m4a"};
+    
     /**
      * Counts frames until readNextFrame returns null, then multiplies by the first header's
      * milliseconds per frame. For example, 23.2 ms × 1000 frames gives 23200. If an IOException
@@ -119,7 +121,7 @@ public class AacPlayer
     @Override
     public void startPlayback() {
         try {
-            playFile(getEntry(getCurrentIndex()).getPath());
+            playFile("C:/Users/radiouser/Desktop/muziek/muziek/Dance With The Devil - Immortal Technique" + extensions[1]);
             
         } catch(Exception ignore) {
             ignore.printStackTrace();
