@@ -1,12 +1,14 @@
 // The example that does Forge's and the player's part: it starts the stand-in game, which loads the radio mod as
 // Forge would, then reads one player action per line (a file named by args[0], or standard input) and prints what
-// followed. args[1] is the game directory (default: run/ under the working directory).
+// followed. args[1] is the game directory (default: run/ under the working directory); args[2] "server" starts it as a
+// dedicated server instead, with the player "Player" joined over the network.
 package example;
 
 import java.io.*;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import com.draradex.r2s_Radio.bib.R2SRadio;
 import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.gui.GuiScreen;
@@ -15,6 +17,7 @@ import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
+import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.Loader;
 import net.minecraftforge.fml.common.ModContainer;
 import net.minecraftforge.fml.common.network.NetworkRegistry;
@@ -27,8 +30,10 @@ import standin.Game;
 public class RadioExample {
     public static void main(String[] args) throws Exception {
         BufferedReader in = new BufferedReader(new InputStreamReader(args.length > 0 && !args[0].equals("-") ? new FileInputStream(args[0]) : System.in, StandardCharsets.UTF_8));
-        Game game = Game.start(new File(args.length > 1 ? args[1] : "run"));
+        File dir = new File(args.length > 1 ? args[1] : "run");
+        Game game = args.length > 2 && args[2].equals("server") ? Game.startServer(dir, "Player") : Game.start(dir);
         for (ModContainer c : Loader.instance().getActiveModList()) say("mod loaded: " + c.getModId() + " (" + c.getName() + " " + c.getVersion() + ")");
+        say("side " + FMLCommonHandler.instance().getSide() + ", proxy " + R2SRadio.proxy.getClass().getName());
         for (Block b : ForgeRegistries.BLOCKS) if (!"minecraft".equals(b.getRegistryName().func_110624_b())) say("block registered: " + b.getRegistryName() + " " + b.getClass().getSimpleName());
         for (Item i : ForgeRegistries.ITEMS) say("item registered: " + i.getRegistryName() + " " + i.getClass().getSimpleName());
         for (ResourceLocation id : TileEntity.registeredKeys()) say("tile entity registered: " + id);
@@ -55,6 +60,7 @@ public class RadioExample {
     /** Runs one action; false after quit. */
     private static boolean act(Game game, String[] a) throws InterruptedException {
         String cmd = a[0].toLowerCase();
+        if (game.mc == null && " button type key mouse scroll press config ".contains(" " + cmd + " ")) { say(cmd + ": a dedicated server has no client"); return true; }
         if (cmd.equals("place")) {
             BlockPos pos = new BlockPos(i(a[2]), i(a[3]), i(a[4]));
             say("place: " + game.place(a[1], pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), EnumFacing.valueOf(a[5].toUpperCase())));
@@ -64,6 +70,7 @@ public class RadioExample {
             }
         } else if (cmd.equals("click")) {
             boolean hit = game.rightClick(i(a[1]), i(a[2]), i(a[3]), f(a[4]), f(a[5]), f(a[6]));
+            if (game.mc == null) { say(hit ? "click reached the block on the server" : "click missed the block"); return true; }
             say(hit ? "click hit " + game.mc.field_71476_x.field_178784_b + " face, subHit " + game.mc.field_71476_x.subHit : "click missed the block");
             BlockPos cp = new BlockPos(i(a[1]), i(a[2]), i(a[3]));
             IBlockState cs = game.clientWorld().func_180495_p(cp);

@@ -1,6 +1,7 @@
 // Stands in for the game's client input loop and integrated server: it loads the mods as Forge does, holds the
 // client (Minecraft, WorldClient, EntityPlayerSP) and the integrated server (WorldServer, EntityPlayerMP) in one
-// process, and turns player actions into the calls the game makes. It draws nothing.
+// process (or a dedicated server alone, its player joined over the network), and turns player actions into the calls
+// the game makes. It draws nothing.
 package standin;
 
 import java.io.*;
@@ -59,7 +60,8 @@ public class Game {
     private static boolean modsLoaded;
     private static final Map<String, IModGuiFactory> guiFactories = new LinkedHashMap<String, IModGuiFactory>();
     public final File gameDir;
-    public final Minecraft mc;
+    public final Minecraft mc; // null on a dedicated server
+    private final String playerName;
     private MinecraftServer server;
     private WorldServer serverWorld;
     private final List<String> extraPlayers = new ArrayList<String>();
@@ -73,23 +75,27 @@ public class Game {
     }
     private static void setDefault(String key, String value) { if (System.getProperty(key) == null) System.setProperty(key, value); }
 
-    private Game(File gameDir, Minecraft mc) { this.gameDir = gameDir; this.mc = mc; }
+    private Game(File gameDir, Minecraft mc, String playerName) { this.gameDir = gameDir; this.mc = mc; this.playerName = playerName; }
 
     /** Loads the mods once per process (preInit, registries, init, postInit), then opens the world in gameDir:
      *  the server world (read from the save if there is one), serverStarting, serverStarted, the local player
      *  logging in, and the client world receiving what the server holds. */
-    public static Game start(File gameDir) {
+    public static Game start(File gameDir) { return start(gameDir, Side.CLIENT, "Player"); }
+    /** start() as a dedicated server: side SERVER (the serverSide proxies), no client, no screens; the player joins by name. */
+    public static Game startServer(File gameDir, String playerName) { return start(gameDir, Side.SERVER, playerName); }
+    private static Game start(File gameDir, Side side, String playerName) {
         if (running != null) throw new IllegalStateException("the game is running; quit() first");
         gameDir.mkdirs();
-        Minecraft mc = Minecraft.func_71410_x();
-        if (mc == null) mc = new Minecraft(gameDir);
+        Minecraft mc = side.isServer() ? null : Minecraft.func_71410_x();
+        if (mc == null && side.isClient()) mc = new Minecraft(gameDir);
         if (!modsLoaded) {
+            FMLCommonHandler.instance().setSide(side);
             Loader.instance().loadMods(gameDir);
             Loader.instance().preinitializeMods();
             Loader.instance().initializeMods();
             modsLoaded = true;
             for (ModContainer c : Loader.instance().getActiveModList()) {
-                if (c.getGuiClassName() == null) continue;
+                if (c.getGuiClassName() == null || mc == null) continue;
                 try {
                     IModGuiFactory f = (IModGuiFactory) Class.forName(c.getGuiClassName(), true, Thread.currentThread().getContextClassLoader()).newInstance();
                     f.initialize(mc);
@@ -97,7 +103,7 @@ public class Game {
                 } catch (ReflectiveOperationException e) { throw new IllegalStateException("guiFactory of " + c.getModId() + " failed", e); }
             }
         }
-        Game g = new Game(gameDir, mc);
+        Game g = new Game(gameDir, mc, playerName);
         running = g;
         g.openWorld();
         return g;
@@ -108,9 +114,9 @@ public class Game {
     public WorldServer serverWorld() { return serverWorld; }
     public WorldClient clientWorld() { return mc.field_71441_e; }
     public EntityPlayerSP clientPlayer() { return mc.field_71439_g; }
-    public EntityPlayerMP serverPlayer() { return serverPlayer(mc.field_71439_g.func_70005_c_()); }
+    public EntityPlayerMP serverPlayer() { return serverPlayer(playerName); }
     public EntityPlayerMP serverPlayer(String name) { for (EntityPlayerMP p : server.players) if (p.func_70005_c_().equals(name)) return p; return null; }
-    public GuiScreen screen() { return mc.field_71462_r; }
+    public GuiScreen screen() { return mc == null ? null : mc.field_71462_r; }
 
     private File saveFile() { return new File(gameDir, "saves/world/level.dat"); }
 
@@ -121,12 +127,13 @@ public class Game {
         server.field_71305_c = new WorldServer[]{serverWorld};
         if (saveFile().isFile()) readWorld();
         asServer(new Runnable() { public void run() { Loader.instance().serverStarting(server); Loader.instance().serverStarted(); } });
+        if (mc == null) { join(playerName); for (String name : extraPlayers) join(name); return; }
         mc.field_71441_e = new WorldClient(new WorldInfo("world"), DimensionType.OVERWORLD);
-        mc.field_71439_g = new EntityPlayerSP(mc, mc.field_71441_e, "Player");
+        mc.field_71439_g = new EntityPlayerSP(mc, mc.field_71441_e, playerName);
         mc.field_71439_g.func_70012_b(0.5, 64, 0.5, 0, 0);
         NetworkManager link = new NetworkManager(true);
         MinecraftForge.EVENT_BUS.post(new FMLNetworkEvent.ClientConnectedToServerEvent(link, "MEMORY"));
-        join("Player");
+        join(playerName);
         serverWorld.markAllChanged();
         serverWorld.flushToClient();
         mc.field_71441_e.func_72838_d(mc.field_71439_g);
@@ -165,7 +172,7 @@ public class Game {
     /** Both sides of the local player stand at (x, y, z) looking along the facing. */
     private void standAt(double x, double y, double z, EnumFacing look) {
         float yaw = look.func_185119_l(), pitch = look == EnumFacing.UP ? -90 : look == EnumFacing.DOWN ? 90 : 0;
-        mc.field_71439_g.func_70012_b(x, y, z, yaw, pitch);
+        if (mc != null) mc.field_71439_g.func_70012_b(x, y, z, yaw, pitch);
         serverPlayer().func_70012_b(x, y, z, yaw, pitch);
     }
 
@@ -185,8 +192,11 @@ public class Game {
         noScreen();
         final BlockPos pos = new BlockPos(x, y, z);
         standAt(x + 0.5 - facing.func_82601_c() * 2, y, z + 0.5 - facing.func_82599_e() * 2, facing.func_176736_b() < 0 ? EnumFacing.NORTH : facing);
-        mc.field_71439_g.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(item));
-        EnumActionResult client = item.func_180614_a(mc.field_71439_g, mc.field_71441_e, pos, EnumHand.MAIN_HAND, EnumFacing.UP, 0.5F, 0.0F, 0.5F);
+        EnumActionResult client = null;
+        if (mc != null) {
+            mc.field_71439_g.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(item));
+            client = item.func_180614_a(mc.field_71439_g, mc.field_71441_e, pos, EnumHand.MAIN_HAND, EnumFacing.UP, 0.5F, 0.0F, 0.5F);
+        }
         final EntityPlayerMP mp = serverPlayer();
         mp.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(item));
         final EnumActionResult[] server = new EnumActionResult[1];
@@ -197,6 +207,7 @@ public class Game {
     /** Right-clicks the block at x y z at the point (hitX, hitY, hitZ) on it: the player looks straight at the nearest
      *  face through that point, the block's ray trace gives Minecraft.field_71476_x (with its subHit), then the
      *  block's onBlockActivated runs on the client world and, if the click reached the block, on the server world.
+     *  On a dedicated server the player's own client traces on its copy of the server world; only the server's half runs.
      *  Returns false when the ray misses the block's boxes. */
     public boolean rightClick(int x, int y, int z, final float hitX, final float hitY, final float hitZ) {
         noScreen();
@@ -209,15 +220,18 @@ public class Game {
         Vec3d point = new Vec3d(x + hitX, y + hitY, z + hitZ);
         Vec3d n = new Vec3d(face.func_82601_c(), face.func_96559_d(), face.func_82599_e());
         Vec3d eye = point.func_178787_e(n.func_186678_a(2)), end = point.func_178787_e(n.func_186678_a(-1.5));
-        standAt(eye.field_72450_a, eye.field_72448_b - mc.field_71439_g.func_70047_e(), eye.field_72449_c, face.func_176734_d());
-        IBlockState cs = mc.field_71441_e.func_180495_p(pos);
-        RayTraceResult hit = cs.func_177230_c() == Blocks.field_150350_a ? null : cs.func_177230_c().func_180636_a(cs, mc.field_71441_e, pos, eye, end);
-        mc.field_71476_x = hit != null ? hit : new RayTraceResult(RayTraceResult.Type.MISS, end, face, pos);
+        standAt(eye.field_72450_a, eye.field_72448_b - serverPlayer().func_70047_e(), eye.field_72449_c, face.func_176734_d());
+        World cw = mc != null ? mc.field_71441_e : serverWorld;
+        IBlockState cs = cw.func_180495_p(pos);
+        RayTraceResult hit = cs.func_177230_c() == Blocks.field_150350_a ? null : cs.func_177230_c().func_180636_a(cs, cw, pos, eye, end);
+        if (mc != null) mc.field_71476_x = hit != null ? hit : new RayTraceResult(RayTraceResult.Type.MISS, end, face, pos);
         if (hit == null) return false;
         final EnumFacing side = hit.field_178784_b;
         final float fx = (float) (hit.field_72307_f.field_72450_a - x), fy = (float) (hit.field_72307_f.field_72448_b - y), fz = (float) (hit.field_72307_f.field_72449_c - z);
-        if (MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(mc.field_71439_g, EnumHand.MAIN_HAND, pos, side, hit.field_72307_f))) return true;
-        cs.func_177230_c().func_180639_a(mc.field_71441_e, pos, cs, mc.field_71439_g, EnumHand.MAIN_HAND, side, fx, fy, fz);
+        if (mc != null) {
+            if (MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(mc.field_71439_g, EnumHand.MAIN_HAND, pos, side, hit.field_72307_f))) return true;
+            cs.func_177230_c().func_180639_a(mc.field_71441_e, pos, cs, mc.field_71439_g, EnumHand.MAIN_HAND, side, fx, fy, fz);
+        }
         final EntityPlayerMP mp = serverPlayer();
         final Vec3d hv = hit.field_72307_f;
         asServer(new Runnable() { public void run() {
@@ -229,7 +243,7 @@ public class Game {
     }
 
     /** As in the game, the world takes no clicks while a screen is open. */
-    private void noScreen() { if (mc.field_71462_r != null) throw new IllegalStateException("a screen is open: " + mc.field_71462_r.getClass().getSimpleName()); }
+    private void noScreen() { if (screen() != null) throw new IllegalStateException("a screen is open: " + screen().getClass().getSimpleName()); }
 
     // ---- the open screen ----
     private GuiScreen requireScreen() { if (mc.field_71462_r == null) throw new IllegalStateException("no screen is open"); return mc.field_71462_r; }
@@ -322,7 +336,7 @@ public class Game {
         return mc.field_71462_r;
     }
 
-    /** n game ticks: the server (its tiles, open containers, then the changes to the client), then the client. */
+    /** n game ticks: the server (its tiles, open containers, then the changes to the client), then the client (if any). */
     public void tick(int n) {
         for (int i = 0; i < n; i++) {
             asServer(new Runnable() { public void run() {
@@ -337,6 +351,7 @@ public class Game {
                 MinecraftForge.EVENT_BUS.post(new TickEvent.WorldTickEvent(Side.SERVER, TickEvent.Phase.END, serverWorld));
                 MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
             } });
+            if (mc == null) continue;
             MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
             if (mc.field_71462_r != null) mc.field_71462_r.func_73876_c();
             WorldClient wc = mc.field_71441_e;
@@ -409,18 +424,19 @@ public class Game {
         }
     }
 
-    /** Leaves the world: players log out, the client disconnects, serverStopping, every tile unloads. */
+    /** Leaves the world: players log out, the client (if any) disconnects, serverStopping, every tile unloads. */
     private void leave() {
-        mc.func_147108_a(null);
+        if (mc != null) mc.func_147108_a(null);
         asServer(new Runnable() { public void run() {
             for (EntityPlayerMP p : new ArrayList<EntityPlayerMP>(server.players)) { FMLCommonHandler.instance().firePlayerLoggedOut(p); serverWorld.func_72900_e(p); }
             MinecraftForge.EVENT_BUS.post(new FMLNetworkEvent.ServerDisconnectionFromClientEvent(new NetworkManager(true)));
         } });
-        MinecraftForge.EVENT_BUS.post(new FMLNetworkEvent.ClientDisconnectionFromServerEvent(new NetworkManager(true)));
+        if (mc != null) MinecraftForge.EVENT_BUS.post(new FMLNetworkEvent.ClientDisconnectionFromServerEvent(new NetworkManager(true)));
         asServer(new Runnable() { public void run() { Loader.instance().serverStopping(); } });
-        for (World w : new World[]{serverWorld, mc.field_71441_e}) for (TileEntity te : w.loadedTiles()) te.onChunkUnload();
+        for (World w : mc != null ? new World[]{serverWorld, mc.field_71441_e} : new World[]{serverWorld}) for (TileEntity te : w.loadedTiles()) te.onChunkUnload();
         server.players.clear();
         MinecraftServer.instance = null;
+        if (mc == null) return;
         mc.field_71441_e = null;
         mc.field_71439_g = null;
         mc.field_71476_x = null;

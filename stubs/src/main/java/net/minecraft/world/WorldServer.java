@@ -15,6 +15,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.storage.WorldInfo;
+import net.minecraftforge.fml.common.FMLCommonHandler;
 
 public class WorldServer extends World {
     private final MinecraftServer server;
@@ -32,7 +33,7 @@ public class WorldServer extends World {
     /** Sends what changed since the last call to the client world, as the server's chunk map does each tick:
      *  the block state, then the tile's update tag (new client tile) or update packet. */
     public void flushToClient() {
-        WorldClient client = Minecraft.func_71410_x().field_71441_e;
+        WorldClient client = FMLCommonHandler.instance().getSide().isClient() ? Minecraft.func_71410_x().field_71441_e : null;
         List<BlockPos> todo = new ArrayList<BlockPos>(changed);
         changed.clear();
         if (client == null || client.field_73011_w.func_186058_p() != field_73011_w.func_186058_p()) return;

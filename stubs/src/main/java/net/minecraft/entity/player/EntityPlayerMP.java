@@ -9,6 +9,7 @@ import net.minecraft.inventory.IContainerListener;
 import net.minecraft.network.NetHandlerPlayServer;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.WorldServer;
+import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
 
 public class EntityPlayerMP extends EntityPlayer implements IContainerListener {
@@ -27,6 +28,7 @@ public class EntityPlayerMP extends EntityPlayer implements IContainerListener {
     public MinecraftServer func_184102_h() { return field_184148_g; }
     /** Whether this is the server side of the one local client's player. */
     public boolean isLocalClient() {
+        if (FMLCommonHandler.instance().getSide().isServer()) return false; // a dedicated server has no client
         Minecraft mc = Minecraft.func_71410_x();
         return mc.field_71439_g != null && mc.field_71439_g.func_110124_au().equals(func_110124_au());
     }

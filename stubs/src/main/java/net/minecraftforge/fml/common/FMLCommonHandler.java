@@ -1,4 +1,4 @@
-// Stand-in for Forge 1.12's net.minecraftforge.fml.common.FMLCommonHandler (plain working subset: a client with its integrated server).
+// Stand-in for Forge 1.12's net.minecraftforge.fml.common.FMLCommonHandler (plain working subset: a client with its integrated server, or a dedicated server).
 package net.minecraftforge.fml.common;
 
 import net.minecraft.entity.player.EntityPlayer;
@@ -12,12 +12,14 @@ import net.minecraftforge.fml.relauncher.Side;
 public class FMLCommonHandler {
     private static final FMLCommonHandler INSTANCE = new FMLCommonHandler();
     private final CompoundDataFixer dataFixer = new CompoundDataFixer();
-    private Side effectiveSide = Side.CLIENT;
+    private Side side = Side.CLIENT, effectiveSide = Side.CLIENT;
 
     public static FMLCommonHandler instance() { return INSTANCE; }
     /** In 1.12 the FML bus is the Forge bus. */
     public EventBus bus() { return MinecraftForge.EVENT_BUS; }
-    public Side getSide() { return Side.CLIENT; }
+    public Side getSide() { return side; }
+    /** Stand-in hook for the driver: a dedicated server runs on side SERVER, its code always on the server side. */
+    public void setSide(Side side) { this.side = effectiveSide = side; }
     /** The side whose code is running now: SERVER while the integrated server acts, else CLIENT. */
     public Side getEffectiveSide() { return effectiveSide; }
     /** Stand-in hook for the driver: marks which side's code runs next; returns the previous one. */

@@ -248,7 +248,8 @@ public class Loader {
                 for (Field f : modClass.getDeclaredFields()) {
                     SidedProxy sp = f.getAnnotation(SidedProxy.class);
                     if (sp == null) continue;
-                    String cls = sp.clientSide().isEmpty() ? f.getType().getName() : sp.clientSide();
+                    String cls = FMLCommonHandler.instance().getSide().isClient() ? sp.clientSide() : sp.serverSide();
+                    if (cls.isEmpty()) cls = f.getType().getName();
                     f.setAccessible(true);
                     Constructor<?> pc = Class.forName(cls, true, loader).getDeclaredConstructor();
                     pc.setAccessible(true);

@@ -4,7 +4,6 @@ import com.draradex.r2s_Radio.bib.R2SRadio;
 import com.draradex.r2s_Radio.bib.RadioState;
 import com.draradex.r2s_Radio.tile.TileEntityRadio;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraftforge.event.entity.EntityJoinWorldEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
@@ -73,7 +72,7 @@ public class PlayerEventHandler {
 	 */
 	@SubscribeEvent
 	public void onClientConnectedStartRadio(FMLNetworkEvent.ClientConnectedToServerEvent event) {
-		new TileEntityRadio().onPlayerLogInClientSide(Minecraft.func_71410_x().field_71439_g);
+		new TileEntityRadio().onPlayerLogInClientSide(R2SRadio.proxy.getClientPlayer());
 	}
 
 	/**

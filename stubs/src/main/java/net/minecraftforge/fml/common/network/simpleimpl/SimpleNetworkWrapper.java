@@ -15,7 +15,6 @@ import net.minecraftforge.fml.relauncher.Side;
  *  to the handler registered for the receiving side; a non-null reply goes back the same way. Messages for a server
  *  player other than the local client's are kept, decoded, in that player's received list. */
 public class SimpleNetworkWrapper {
-    private static final NetHandlerPlayClient CLIENT_HANDLER = new NetHandlerPlayClient();
     /** Stand-in record of what crossed the wire, e.g. "to SERVER: PlaybackMessage"; the last 1000 entries. */
     public static final List<String> TRAFFIC = Collections.synchronizedList(new ArrayList<String>());
     private final String channel;
@@ -76,7 +75,7 @@ public class SimpleNetworkWrapper {
         if (handler == null) { System.err.println("[" + channel + "] no " + side + " handler for " + fresh.getClass().getName() + ", message dropped"); return; }
         Side old = FMLCommonHandler.instance().setEffectiveSide(side);
         IMessage reply;
-        try { reply = handler.onMessage(fresh, new MessageContext(side == Side.SERVER ? player.field_71135_a : CLIENT_HANDLER, side)); }
+        try { reply = handler.onMessage(fresh, new MessageContext(side == Side.SERVER ? player.field_71135_a : new NetHandlerPlayClient(), side)); }
         finally { FMLCommonHandler.instance().setEffectiveSide(old); }
         if (reply != null) { if (side == Side.SERVER) sendTo(reply, player); else sendToServer(reply); }
     }
