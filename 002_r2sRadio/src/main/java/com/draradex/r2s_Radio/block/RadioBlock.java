@@ -346,7 +346,7 @@ public class RadioBlock extends BlockBase implements IBlockTileProvider, IBlockR
     private void actToButtonBoundOptionsButtons(final World world, final BlockPos pos, EntityPlayer player,
                                                 final TileEntityLocalRadio jtile, int subHit) {
         // 21 pages back only when the offset is at least 20. 25 pages forward only when the
-        // song count reaches offset + 20, e.g. 45 songs at offset 20 move to offset 40.
+        // song count exceeds offset + 20, e.g. 45 songs at offset 20 move to offset 40.
         switch (subHit) {
             case 21: {
                 if (jtile.getEntityPlayerListOffset(player) >= 20){
@@ -375,7 +375,7 @@ public class RadioBlock extends BlockBase implements IBlockTileProvider, IBlockR
 
             }break;
             case 25: {
-                if (jtile.musicspeler.getSongs().size() >= jtile.getEntityPlayerListOffset(player) + 20 ){
+                if (jtile.musicspeler.getSongs().size() > jtile.getEntityPlayerListOffset(player) + 20 ){
                     actToButtonBoundSkipListing(jtile, player,+20);
 
 

@@ -131,4 +131,17 @@ class JukeboxBlockTest {
         assertEquals(20, up.musicspeler.getCurrentIndex(), "page 2 holds two songs: its third button does nothing");
         Songs.optionButton(game, 21);
     }
+
+    @Test @Order(4)
+    void aPageForwardNeedsASongOnIt() throws Exception {
+        for (String gone : new String[]{"s22.m4a", "s21.aac"}) {
+            new File(dir.toFile(), "music/" + gone).delete();
+            game.reload();
+            int n = gone.startsWith("s22") ? 21 : 20;
+            for (int i = 0; i < 100 && client(UP).musicspeler.getSongs().size() < n; i++) Thread.sleep(50);
+            Songs.optionButton(game, 25);
+            assertEquals(n == 21 ? 20 : 0, offset(), n + " songs");
+            Songs.optionButton(game, 21);
+        }
+    }
 }

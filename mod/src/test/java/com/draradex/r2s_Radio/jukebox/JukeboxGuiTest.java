@@ -43,6 +43,7 @@ class JukeboxGuiTest {
     void browse(final File pick) throws Exception {
         game.clickButton(15);
         game.clickButton(14);
+        game.tick(1); // the screen ticks while the chooser is open
         JFileChooser fc = null;
         for (int i = 0; i < 200 && fc == null; i++) {
             for (Window w : Window.getWindows()) if (w.isShowing() && find(w) != null) fc = find(w);
@@ -80,11 +81,16 @@ class JukeboxGuiTest {
             browse(music);
             waitForSongs(22);
             assertTrue(generalConfig().contains("userFolderLink=" + music.getAbsolutePath()), generalConfig());
+            assertEquals(1540, t.musicspeler.getBasePosition(), 60, "the time bar has the new song's length");
 
             game.clickButton(0);
             assertTrue(t.musicspeler.isPlaying());
             game.clickButton(0);
             assertTrue(t.musicspeler.isPaused());
+            game.mc.func_147108_a(null);
+            Songs.optionButton(game, 23);
+            SwingUtilities.invokeAndWait(new Runnable() { public void run() { } });
+            assertTrue(t.musicspeler.isPaused(), "reopening the screen keeps the song");
             game.clickButton(1);
             assertEquals(1, t.musicspeler.getCurrentIndex());
             game.clickButton(2);

@@ -61,16 +61,17 @@ public class MusicFolderDialog {
 				RadioState.userFolderLink = userPickedFile.getAbsolutePath();
 				
 				// Playback is stopped, track, scroll and frame positions are reset to zero and the
-				// old list is emptied before the new file loads.
+				// old list is emptied before the new file loads; then the time bar takes the new
+				// first song's length.
 				screen.musicspeler.stopPlayback();
 				screen.musicspeler.setTrackIndex(0);
 				playlistView.setMouseScrollPos(0f);
 				playlistView.setPlayingListPos(0);	
-				playlistView.func_73876_c();
-				screen.UserConfigLink = new File(RadioState.userFolderLink);
+				screen.CurrentUserConfigLink = screen.UserConfigLink = new File(RadioState.userFolderLink);
 				screen.setSongFramePosition(player, 0);
 				screen.musicspeler.clearSongs();
 				screen.musicspeler.loadFile(userPickedFile, true);
+				screen.musicspeler.loadTrack();
 			}
     		}});
     }
