@@ -124,7 +124,7 @@ class ItemKeyUtilityTest {
     /** A minimal shell link: header (flags: id list, link info; attributes: directory), an empty id list, and a
      *  LinkInfo with a volume id, the local base path and an empty common path suffix. */
     static byte[] shortcut(String basePath) {
-        ByteBuffer b = ByteBuffer.allocate(0x100).order(ByteOrder.LITTLE_ENDIAN);
+        ByteBuffer b = ByteBuffer.allocate(0x200).order(ByteOrder.LITTLE_ENDIAN);
         b.putInt(0x4C).putInt(0x00021401).putShort((short) 0).putShort((short) 0).put(new byte[] {(byte) 0xC0, 0, 0, 0, 0, 0, 0, 0x46});
         b.putInt(0x14, 0x03).putInt(0x18, 0x10);
         b.position(0x4C);
@@ -151,6 +151,9 @@ class ItemKeyUtilityTest {
         assertFalse(WindowsShortcut.isValidShortcut(txt));
         assertFalse(WindowsShortcut.isValidShortcut(bad));
         assertThrows(ParseException.class, () -> new WindowsShortcut(bad));
+        String longPath = "C:\\Music\\" + String.join("", java.util.Collections.nCopies(12, "Radio List"));
+        Files.write(lnk.toPath(), shortcut(longPath));
+        assertEquals(longPath, new WindowsShortcut(lnk).getTarget());
     }
 
     @Test

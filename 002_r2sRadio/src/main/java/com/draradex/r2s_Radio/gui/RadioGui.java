@@ -756,16 +756,16 @@ public class RadioGui extends CustomGuiContainer
 				IsOptionsOpen = !IsOptionsOpen;
 				break;
 			case 16:
-				// Both a name and a URL are required. A URL that does not start with "http" or
-				// fails UrlHelper.isValidUrl only raises the bad-URL notice.
+				// Both a name and a URL are required. An empty or all-space name, or a URL that does
+				// not start with "http" or fails UrlHelper.isValidUrl, only raises the bad-URL notice.
 				if (tet.getUrlName() != null && tet.getUrl() != null)
 				{
-					if (!tet.getUrl().startsWith("http") || !UrlHelper.isValidUrl(tet.getUrl()))
+					String newUrlName = CheckForIllegalPropertiesName(tet.getUrlName());
+					if (newUrlName == null || !tet.getUrl().startsWith("http") || !UrlHelper.isValidUrl(tet.getUrl()))
 					{
 						isBadUrl = true;
 						break;
 					}
-					String newUrlName = CheckForIllegalPropertiesName(tet.getUrlName());
 					URL url = UrlHelper.toUrl(tet.getUrl());
 					// a playlist file is replaced by its first entry
 					if (PathHelper.getExtension(url.toString()).equals("m3u"))
@@ -1891,9 +1891,10 @@ public class RadioGui extends CustomGuiContainer
 								}
 							}
 						}
-						else if (((URL) configUrl.getUrls().get(i + ScrolPlayListPos)).toString().endsWith(".m3u"))
+						// an expanded .m3u adds rows: a row past the config's end takes its last entry
+						else if (((URL) configUrl.getUrls().get(Math.min(i + ScrolPlayListPos, configUrl.getUrls().size() - 1))).toString().endsWith(".m3u"))
 						{
-							field_146289_q.func_78276_b((String) configUrl.getNames().get(i + ScrolPlayListPos), 0, lineY, textColor);
+							field_146289_q.func_78276_b((String) configUrl.getNames().get(Math.min(i + ScrolPlayListPos, configUrl.getNames().size() - 1)), 0, lineY, textColor);
 						}
 						else
 						{

@@ -306,15 +306,15 @@ public abstract class SharedRadioTile extends BaseTile {
 		return ContainerFormat.fromName(this.sharedUrlLinks.get(urlName).get(CONTAINER_TYPE));
 	}
 
-	// shared music volume
-	private int sharedVolume = 0;
+	// shared music volume; -1 until one is stored, read as MAX_MUSIC_VOLUME
+	private int sharedVolume = -1;
 
 	public void setSharedVolume(int volume) {
 		this.sharedVolume = volume;
 	}
 
 	public int getSharedVolume() {
-		return this.sharedVolume;
+		return this.sharedVolume == -1 ? MAX_MUSIC_VOLUME : this.sharedVolume;
 	}
 
 	public void handleClientSharedVolume(int data) {

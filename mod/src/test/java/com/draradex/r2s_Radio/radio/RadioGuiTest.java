@@ -81,6 +81,8 @@ class RadioGuiTest {
         addStream("ToneAac", streams.base + "tone.aac");
         assertTrue(config().contains("ToneMp3") && config().contains(streams.base + "tone.aac"), config());
         assertEquals(size + 2, radio.musicspeler.getPlaylist().size());
+        addStream("", streams.base + "tone.mp3");
+        assertFalse(config().contains("null"), "an empty name is refused");
         menu(ConfigManager.customUrlConfig.getNames().indexOf("ToneMp3"), 1);
         typeInto(19, "Mp3Tone");
         game.clickButton(19);
@@ -132,12 +134,13 @@ class RadioGuiTest {
         game.key(Keyboard.KEY_ESCAPE);
     }
 
-    @Test void sharedLinksReachTheServerAndEveryClientNearby() throws Exception {
+    @Test void sharedLinksReachTheServerAndEveryClientInTheWorld() throws Exception {
         ConfigManager.customUrlConfig.add("SharedMp3", "mp3", streams.base + "tone.mp3");
         TileEntityRadio radio = open(6);
         TileEntityRadio server = server(6);
         int row = ConfigManager.customUrlConfig.getNames().indexOf("SharedMp3");
         other.received.clear();
+        other.func_70012_b(200, 64, 0, 0, 0);
         menu(row, 0);
         menu(row, 0);
         assertEquals(1, server.getSharedLinks().size(), "added once, the duplicate refused");
@@ -146,6 +149,7 @@ class RadioGuiTest {
         game.clickButton(21);
         settle();
         assertTrue(server.getActiveListType() && radio.getActiveListType());
+        assertEquals(50, radio.musicspeler.getVolume(), "a new radio's shared list plays at the fallback volume");
         assertTrue(other.received.stream().anyMatch(m -> m instanceof ListTypeMessage));
         menu(0, 1);
         typeInto(19, "Renamed");

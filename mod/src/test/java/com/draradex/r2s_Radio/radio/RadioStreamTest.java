@@ -67,7 +67,7 @@ class RadioStreamTest {
             SwingUtilities.invokeAndWait(() -> { });
             game.tick(1);
             assertEquals(4, p.getPlaylist().size(), "the .m3u adds the two streams it names");
-            assertEquals(streams.base + "tone.aac", p.getEntry(3).getSource().toString());
+            assertEquals(streams.base + "tone.aac?list", p.getEntry(3).getSource().toString());
             int mp3 = play(game, p, 0), aac = play(game, p, 1), m3u = play(game, p, 2);
             assertTrue(mp3 > 3000 && aac > 3000 && m3u > 3000, mp3 + " " + aac + " " + m3u);
             RadioGui gui = (RadioGui) game.screen();

@@ -15,7 +15,7 @@ import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
 import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
 import net.minecraftforge.fml.relauncher.Side;
 
-/** Test support: the audio test files served over HTTP on 127.0.0.1, plus list.m3u naming the mp3 and the AAC. */
+/** Test support: the audio test files served over HTTP on 127.0.0.1, plus list.m3u naming the mp3 and the AAC (as ?list URLs, not in the config). */
 final class Streams {
     final HttpServer server;
     final String base;
@@ -33,7 +33,7 @@ final class Streams {
                 catch (Exception gone) { }
                 return;
             }
-            byte[] body = name.equals("list.m3u") ? ("#EXTM3U\n" + base + "tone.mp3\n" + base + "tone.aac\n").getBytes("UTF-8") : read(name);
+            byte[] body = name.equals("list.m3u") ? ("#EXTM3U\n" + base + "tone.mp3?list\n" + base + "tone.aac?list\n").getBytes("UTF-8") : read(name);
             if (body == null) { ex.sendResponseHeaders(404, -1); ex.close(); return; }
             ex.getResponseHeaders().set("Content-Type", name.endsWith(".mp3") ? "audio/mpeg" : name.endsWith(".aac") ? "audio/aac" : "audio/x-mpegurl");
             ex.sendResponseHeaders(200, body.length);

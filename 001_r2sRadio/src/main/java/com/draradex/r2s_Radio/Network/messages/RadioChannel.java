@@ -150,8 +150,8 @@ public class RadioChannel {
     public static void send(IMessage message, EntityPlayerMP player) { sendToPlayer(message, player); }
     public static void sendTo(IMessage message, EntityPlayerMP player) { sendToPlayer(message, player); }
     public static void sendToAround(TileEntityMessage message, World world, int range) { sendToNearbyRange(message, world, range); }
-    public static void sendToWorld(TileEntityMessage message, World world) { sendToNearby(message, world); }
-    public static void sendToAllInWorld(TileEntityMessage message, World world) { sendToNearby(message, world); }
+    public static void sendToWorld(TileEntityMessage message, World world) { sendToDimension(message, world.field_73011_w.func_186058_p().func_186068_a()); }
+    public static void sendToAllInWorld(TileEntityMessage message, World world) { sendToWorld(message, world); }
 
     public static void sendToDimension(IMessage message, int dimensionId)
     {

@@ -122,14 +122,14 @@ public class WindowsShortcut {
 			isLocal = (array[offset + 0x08] & 0x02) == 0;
 
 			// Read the local/base name path offset.
-			final int localBaseNameOffset = array[offset + 0x18];
+			final int localBaseNameOffset = readInt(array, offset + 0x18);
 
 			// Read the the base name.
 			final String baseName = readString(array, offset + localBaseNameOffset);
 			// Local link.
 			if (isLocal) {
 				// Read the local base path offset.
-				final int localBasePathOffset = array[offset + 0x10];
+				final int localBasePathOffset = readInt(array, offset + 0x10);
 				// Read the base path.
 				String basePath = readString(array, offset + localBasePathOffset);
 				// Combine local base path and base name.
@@ -138,12 +138,12 @@ public class WindowsShortcut {
 			// Net link.
 			else {
 				// Read the network/common name path offset.
-				final int commonBaseNameOffset = array[offset + 0x14];
+				final int commonBaseNameOffset = readInt(array, offset + 0x14);
 				// Read the the common base name path.
 				int commonPathOffset = offset + commonBaseNameOffset;
-				// The byte at 0x08 of the common block is an offset from that block's start, not
+				// The int at 0x08 of the common block is an offset from that block's start, not
 				// from the file start.
-				String commonBasePath = readString(array, commonPathOffset + array[commonPathOffset + 0x08]);
+				String commonBasePath = readString(array, commonPathOffset + readInt(array, commonPathOffset + 0x08));
 				// Combine common base path and base name.
 				target = commonBasePath + "\\" + baseName;
 			}
