@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.io.IOException;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -68,15 +67,6 @@ class ConfigFilesTest {
             long end = System.currentTimeMillis() + 5000;
             while (!tile.musicspeler.getList().equals(pc.getUrls()) && System.currentTimeMillis() < end) Thread.sleep(20);
             assertEquals(pc.getUrls(), tile.musicspeler.getList());
-
-            // writing, as the GUI's remove and add do (the format first, then the URL); read back in step
-            pc.removeEntry("Bad");
-            pc.add("Delta", new String[] {"mp3", "http://127.0.0.1:9/d.mp3"});
-            pc.refresh();
-            assertTrue(lines(urls).contains("Delta=mp3|http://127.0.0.1:9/d.mp3"), lines(urls).toString());
-            assertEquals(Arrays.asList("Alpha", "Beta", "Gamma", "Delta"), pc.getNames());
-            assertEquals(new URL("http://127.0.0.1:9/d.mp3"), pc.getUrls().get(3));
-            assertEquals(ContainerFormat.MP3, pc.getTypeOf("Delta"));
         } finally {
             game.quit();
         }

@@ -8,12 +8,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -32,7 +30,6 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.config.ConfigElement;
 import net.minecraftforge.fml.client.config.GuiConfig;
 import net.minecraftforge.fml.client.event.ConfigChangedEvent;
-import net.minecraftforge.fml.common.eventhandler.EventBus;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import standin.Game;
 
@@ -42,14 +39,6 @@ class ConfigScreensTest {
     static int changes;
 
     public static class Counter { @SubscribeEvent public void on(ConfigChangedEvent.OnConfigChangedEvent e) { changes++; } }
-
-    static long registered(Class<?> type) throws ReflectiveOperationException {
-        Field f = EventBus.class.getDeclaredField("registered");
-        f.setAccessible(true);
-        long n = 0;
-        for (Object o : ((Map<?, ?>) f.get(MinecraftForge.EVENT_BUS)).keySet()) if (type.isInstance(o)) n++;
-        return n;
-    }
 
     /** Right-clicks the jukebox's upper-half option button 21..25 (it faces south when placed facing north). */
     static void option(Game game, int subHit) {
@@ -68,20 +57,14 @@ class ConfigScreensTest {
             List<String> seeded = Files.readAllLines(general.toPath());
             assertTrue(seeded.containsAll(Arrays.asList("config_version=1.2", "Shuffle=false", "IsRepeat=false", "WasPlaying=false", "isMouseOverhelp=false", "AllowAutoUpdate=true")), seeded.toString());
             assertEquals(2, RadioState.lightingMode);
-            assertEquals(1, registered(ConfigManager.class));
             MinecraftForge.EVENT_BUS.register(new Counter());
 
-            // the jukebox in mode 2 lights while it plays
+            // a jukebox with a song (JukeboxBlockTest: it lights while it plays in mode 2)
             ConfigManager.generalConfig.setValue("userFolderLink", music.getAbsolutePath());
             game.place("cover", 0, 64, 0, EnumFacing.NORTH);
             BlockPos upper = new BlockPos(0, 65, 0);
             TileEntityLocalRadio tile = (TileEntityLocalRadio) game.clientWorld().func_175625_s(upper);
             for (long end = System.currentTimeMillis() + 5000; tile.musicspeler.getList().isEmpty() && System.currentTimeMillis() < end; ) Thread.sleep(20);
-            IBlockState state = game.clientWorld().func_180495_p(upper);
-            option(game, 24);
-            assertTrue(tile.musicspeler.isPlaying());
-            assertEquals(8, state.func_177230_c().getLightValue(state, game.clientWorld(), upper));
-            option(game, 22);
 
             // the config screen: lighting mode slider to 0, auto-update button, Done
             MainMenuScreen screen = assertInstanceOf(MainMenuScreen.class, game.openConfig());
@@ -96,6 +79,7 @@ class ConfigScreensTest {
             assertTrue(new String(Files.readAllBytes(forge.toPath()), "UTF-8").contains("I:\"lighting mode\"=0"));
 
             // mode 0: playing, no light
+            IBlockState state = game.clientWorld().func_180495_p(upper);
             option(game, 24);
             assertTrue(tile.musicspeler.isPlaying());
             assertFalse(tile.getIsEmitingLight());

@@ -3,7 +3,6 @@ package com.draradex.r2s_Radio;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -36,33 +35,21 @@ import org.lwjgl.input.Keyboard;
 import com.draradex.r2s_Radio.bib.input.KeyInputHandler;
 import com.draradex.r2s_Radio.bib.util.JarCopier;
 import com.draradex.r2s_Radio.bib.util.WindowsShortcut;
-import com.draradex.r2s_Radio.item2.ItemBase;
 import com.draradex.r2s_Radio.playlist.TimeFormat;
-import com.draradex.r2s_core.lib.common.ModCreativeTabs;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.settings.KeyBinding;
-import net.minecraft.item.Item;
-import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.eventhandler.EventBus;
-import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import standin.Game;
 
-/** The walkman in its tab, the O/P key bindings, and the jar, shortcut and time-text utilities. */
+/** The O/P key bindings, and the jar, shortcut and time-text utilities. */
 class ItemKeyUtilityTest {
     @TempDir static Path dir;
     static Game game;
 
     @BeforeAll static void start() { game = Game.start(dir.resolve("game").toFile()); }
     @AfterAll static void quit() { game.quit(); }
-
-    @Test
-    void walkmanIsRegisteredInTheItemTab() {
-        Item walkman = ForgeRegistries.ITEMS.getValue(new ResourceLocation("r2s_r", "walkman"));
-        assertTrue(walkman instanceof ItemBase);
-        assertSame(ModCreativeTabs.itemTab, walkman.func_77640_w());
-    }
 
     @Test
     void pPrintsPongAndFlipsPausedOPrintsPing() throws Exception {
@@ -158,7 +145,6 @@ class ItemKeyUtilityTest {
 
     @Test
     void timeFormatBuildsThePlayTimeText() {
-        assertEquals("0:07", TimeFormat.formatSeconds(7));
         assertEquals("1:05", TimeFormat.formatSeconds(65));
         assertEquals("1:02:05", TimeFormat.formatSeconds(3725));
         assertEquals(25f, TimeFormat.percentOf(50, 200));

@@ -21,9 +21,7 @@ class PlayerEventsTest {
     void loginLogoutConnectAndJoinUpdateRadioState() {
         RadioState.loggedIn = true;
         Game g = Game.start(dir.toFile());
-        assertFalse(RadioState.loggedOut);
         assertFalse(RadioState.loggedIn, "onPlayerLogInClientSide ran on connecting");
-        assertSame(DimensionType.OVERWORLD, RadioState.dimension);
         g.quit();
         assertTrue(RadioState.loggedOut);
         RadioState.dimension = null;

@@ -41,9 +41,7 @@ class StartTest {
             assertSame(BlockRegistry.radioBlock, ForgeRegistries.BLOCKS.getValue(new ResourceLocation("r2s_r", "radio")));
             assertSame(BlockRegistry.coverBlock, ForgeRegistries.BLOCKS.getValue(new ResourceLocation("r2s_r", "cover")));
             for (String item : new String[] {"radio", "cover", "walkman"})
-                assertNotNull(ForgeRegistries.ITEMS.getValue(new ResourceLocation("r2s_r", item)), item);
-            for (String item : new String[] {"radio", "cover"})
-                assertSame(ModCreativeTabs.blockTab, ForgeRegistries.ITEMS.getValue(new ResourceLocation("r2s_r", item)).func_77640_w(), item);
+                assertSame(item.equals("walkman") ? ModCreativeTabs.itemTab : ModCreativeTabs.blockTab, ForgeRegistries.ITEMS.getValue(new ResourceLocation("r2s_r", item)).func_77640_w(), item);
             assertTrue(TileEntity.registeredKeys().size() >= 2);
             assertTrue(TileEntity.func_190559_a(TileEntityRadio.class) != null && TileEntity.func_190559_a(TileEntityLocalRadio.class) != null);
             SimpleNetworkWrapper channel = NetworkRegistry.INSTANCE.getChannel("r2s_r");

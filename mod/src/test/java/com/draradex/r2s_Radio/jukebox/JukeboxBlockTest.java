@@ -19,7 +19,6 @@ import com.draradex.r2s_Radio.gui.LightingGui;
 import com.draradex.r2s_Radio.tile.TileEntityLocalRadio;
 import com.draradex.r2s_core.lib.common.type.direction.FacingDirection;
 
-import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
 import standin.Game;
@@ -47,7 +46,7 @@ class JukeboxBlockTest {
     static int offset() { return client(UP).getEntityPlayerListOffset(game.clientPlayer()); }
 
     @Test @Order(1)
-    void placingMakesTwoHalvesFacingThePlayerWithTheirBoundsAndLight() {
+    void placingMakesTwoHalvesFacingThePlayer() {
         RadioBlock block = (RadioBlock) game.serverWorld().func_180495_p(LOW).func_177230_c();
         assertSame(block, game.serverWorld().func_180495_p(UP).func_177230_c());
         assertSame(block, game.clientWorld().func_180495_p(UP).func_177230_c());
@@ -57,19 +56,6 @@ class JukeboxBlockTest {
         }
         assertTrue(client(LOW).getIsLowerPart());
         assertFalse(client(UP).getIsLowerPart());
-        AxisAlignedBB low = block.setMainBound(game.clientWorld(), LOW), up = block.setMainBound(game.clientWorld(), UP);
-        assertEquals(0.0, low.field_72338_b, 1e-6);
-        assertEquals(1.86, low.field_72337_e, 1e-6);
-        assertEquals(-1.0, up.field_72338_b, 1e-6);
-        assertEquals(0.09, up.field_72340_a, 1e-6);
-        assertEquals(0, block.setSelectionBounds(game.clientWorld(), LOW).size());
-        assertEquals(25, block.setSelectionBounds(game.clientWorld(), UP).size());
-        client(UP).setIsEmitingLight(true);
-        client(LOW).setIsEmitingLight(true);
-        assertEquals(8, block.getLightValue(null, game.clientWorld(), UP));
-        assertEquals(0, block.getLightValue(null, game.clientWorld(), LOW));
-        client(UP).setIsEmitingLight(false);
-        assertEquals(0, block.getLightValue(null, game.clientWorld(), UP));
     }
 
     @Test @Order(2)

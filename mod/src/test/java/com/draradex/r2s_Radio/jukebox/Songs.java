@@ -30,7 +30,6 @@ final class Songs {
         try { Files.copy(in, to.toPath(), StandardCopyOption.REPLACE_EXISTING); } finally { in.close(); }
     }
 
-    /** Places the jukebox at 0 64 0 with the player looking north: its front (and buttons) face south, to the player. */
     /** Writes the general-music config as a player who picked `music` before would have it. */
     static void keepFolder(File gameDir, File music) throws IOException {
         File cfg = new File(gameDir, "config/r2s Radio_general_music/config.cfg");
@@ -39,6 +38,7 @@ final class Songs {
         w.print("config_version=1.2\nuserFolderLink=" + music.getAbsolutePath() + "\n");
         w.close();
     }
+    /** Places the jukebox at 0 64 0 with the player looking north: its front (and buttons) face south, to the player. */
     static void place(Game game) { game.place("cover", 0, 64, 0, EnumFacing.NORTH); }
 
     /** Song button n (0..19, subHit n + 1) on the upper half at 0 65 0: 4 columns of 5 rows. */

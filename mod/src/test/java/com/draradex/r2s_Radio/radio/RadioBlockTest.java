@@ -43,8 +43,8 @@ class RadioBlockTest {
 
     static TileEntityRadio client(int x) { return (TileEntityRadio) game.clientWorld().func_175625_s(new BlockPos(x, 64, 0)); }
     static TileEntityRadio server(int x) { return (TileEntityRadio) game.serverWorld().func_175625_s(new BlockPos(x, 64, 0)); }
-    /** Right-clicks front button n (1..5) of the radio at x 64 0 placed facing the player from the south. */
-    /** Right-clicks front button n, then lets the screen's list reload (queued on the AWT thread) finish. */
+    /** Right-clicks front button n (1..5) of the radio at x 64 0 placed facing the player from the south, then lets
+     *  the screen's list reload (queued on the AWT thread) finish. */
     static void press(int x, int n) throws Exception {
         assertTrue(game.rightClick(x, 64, 0, 0.595f + 0.0626f * (n - 1), 0.21f, 0.585f));
         assertEquals(n, game.mc.field_71476_x.subHit);
