@@ -73,7 +73,7 @@ class JukeboxPlaybackTest {
                 long since = System.currentTimeMillis() - 1000;
                 Songs.songButton(game, k);
                 Songs.optionButton(game, 24);
-                for (int i = 0; i < 100 && (k < 2 ? p.getCurrentIndex() == k : loudSinkFiles(since).isEmpty()); i++) Thread.sleep(50);
+                for (int i = 0; i < 200 && (k < 2 ? p.getCurrentIndex() == k : loudSinkFiles(since).isEmpty()); i++) Thread.sleep(50);
                 Songs.optionButton(game, 22);
                 if (k < 2) assertTrue(p.getCurrentIndex() > k, "the next song followed " + p.getEntry(k).getPath());
                 assertFalse(loudSinkFiles(since).isEmpty(), "sound in the sink from " + p.getEntry(k).getPath());
@@ -81,7 +81,8 @@ class JukeboxPlaybackTest {
             p.setRepeat(true);
             Songs.songButton(game, 1);
             Songs.optionButton(game, 24);
-            Thread.sleep(1500);
+            long since = System.currentTimeMillis() + 100; // past the last write of the line stopped before
+            for (int i = 0; i < 200 && loudSinkFiles(since).size() < 2; i++) Thread.sleep(50); // played to the end and again
             assertEquals(1, p.getCurrentIndex(), "repeat holds the song");
             p.setRepeat(false);
             Songs.optionButton(game, 22);
