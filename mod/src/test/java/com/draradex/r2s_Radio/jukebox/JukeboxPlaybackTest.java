@@ -3,7 +3,6 @@ package com.draradex.r2s_Radio.jukebox;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
@@ -17,6 +16,7 @@ import com.draradex.r2s_Radio.audio.aac.AacPlayer;
 import com.draradex.r2s_Radio.bib.audio.mp3.Mp3Player;
 import com.draradex.r2s_Radio.bib.audio.mp4.Mp4Player;
 import com.draradex.r2s_Radio.player.StreamPlayer;
+import com.draradex.r2s_Radio.radio.Streams;
 import com.draradex.r2s_Radio.tile.TileEntityLocalRadio;
 
 import net.minecraft.util.math.BlockPos;
@@ -39,17 +39,10 @@ class JukeboxPlaybackTest {
     }
     @AfterAll static void quit() { game.quit(); }
 
-    static File sink() { String s = System.getenv("R2S_AUDIO_OUT"); return new File(s != null ? s : "/tmp/r2s-audio.raw"); }
     /** Sink files written since `since` that hold sound (a 16-bit sample above 1000). */
     static List<File> loudSinkFiles(long since) throws Exception {
         List<File> loud = new ArrayList<File>();
-        File s = sink();
-        File[] all = s.getAbsoluteFile().getParentFile().listFiles();
-        for (File f : all) {
-            if (!f.getName().startsWith(s.getName()) || f.lastModified() < since) continue;
-            byte[] b = Files.readAllBytes(f.toPath());
-            for (int i = 0; i + 1 < b.length; i += 2) if (Math.abs((short) ((b[i] & 0xff) | (b[i + 1] << 8))) > 1000) { loud.add(f); break; }
-        }
+        for (File f : Streams.sinkFiles(since)) if (Streams.peak(f, 0) > 1000) loud.add(f);
         return loud;
     }
 
@@ -64,29 +57,27 @@ class JukeboxPlaybackTest {
 
     @Test
     void playPlaysEveryFormatIntoTheSinkAndTheNextSongFollowsUnlessRepeatHoldsIt() throws Exception {
-        {
-            Songs.place(game);
-            StreamPlayer p = ((TileEntityLocalRadio) game.clientWorld().func_175625_s(new BlockPos(0, 65, 0))).musicspeler;
-            for (int i = 0; i < 100 && p.getSongs().size() < 3; i++) Thread.sleep(50);
-            assertEquals(3, p.getSongs().size());
-            for (int k = 0; k < 3; k++) {
-                long since = System.currentTimeMillis() - 1000;
-                Songs.songButton(game, k);
-                Songs.optionButton(game, 24);
-                for (int i = 0; i < 200 && (k < 2 ? p.getCurrentIndex() == k : loudSinkFiles(since).isEmpty()); i++) Thread.sleep(50);
-                Songs.optionButton(game, 22);
-                if (k < 2) assertTrue(p.getCurrentIndex() > k, "the next song followed " + p.getEntry(k).getPath());
-                assertFalse(loudSinkFiles(since).isEmpty(), "sound in the sink from " + p.getEntry(k).getPath());
-            }
-            p.setRepeat(true);
-            Songs.songButton(game, 1);
+        Songs.place(game);
+        StreamPlayer p = ((TileEntityLocalRadio) game.clientWorld().func_175625_s(new BlockPos(0, 65, 0))).musicspeler;
+        for (int i = 0; i < 100 && p.getSongs().size() < 3; i++) Thread.sleep(50);
+        assertEquals(3, p.getSongs().size());
+        for (int k = 0; k < 3; k++) {
+            long since = System.currentTimeMillis() - 1000;
+            Songs.songButton(game, k);
             Songs.optionButton(game, 24);
-            long since = System.currentTimeMillis() + 100; // past the last write of the line stopped before
-            for (int i = 0; i < 200 && loudSinkFiles(since).size() < 2; i++) Thread.sleep(50); // played to the end and again
-            assertEquals(1, p.getCurrentIndex(), "repeat holds the song");
-            p.setRepeat(false);
+            for (int i = 0; i < 200 && (k < 2 ? p.getCurrentIndex() == k : loudSinkFiles(since).isEmpty()); i++) Thread.sleep(50);
             Songs.optionButton(game, 22);
-            Thread.sleep(200);
+            if (k < 2) assertTrue(p.getCurrentIndex() > k, "the next song followed " + p.getEntry(k).getPath());
+            assertFalse(loudSinkFiles(since).isEmpty(), "sound in the sink from " + p.getEntry(k).getPath());
         }
+        p.setRepeat(true);
+        Songs.songButton(game, 1);
+        Songs.optionButton(game, 24);
+        long since = System.currentTimeMillis() + 100; // past the last write of the line stopped before
+        for (int i = 0; i < 200 && loudSinkFiles(since).size() < 2; i++) Thread.sleep(50); // played to the end and again
+        assertEquals(1, p.getCurrentIndex(), "repeat holds the song");
+        p.setRepeat(false);
+        Songs.optionButton(game, 22);
+        Thread.sleep(200);
     }
 }

@@ -3,7 +3,6 @@ package com.draradex.r2s_Radio.radio;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.nio.file.Path;
 
 import javax.swing.SwingUtilities;
@@ -25,19 +24,6 @@ import standin.Game;
 class RadioStreamTest {
     @TempDir Path dir;
 
-    /** The loudest 16-bit sample in the second halves (past the player's volume fade) of the sink files written since `since`. */
-    static int peakSince(long since) throws Exception {
-        String out = System.getenv("R2S_AUDIO_OUT") != null ? System.getenv("R2S_AUDIO_OUT") : "/tmp/r2s-audio.raw";
-        File sink = new File(out).getAbsoluteFile();
-        int peak = 0;
-        for (File f : sink.getParentFile().listFiles()) {
-            if (!f.getName().startsWith(sink.getName()) || f.lastModified() < since) continue;
-            byte[] b = Files.readAllBytes(f.toPath());
-            for (int i = b.length / 4 * 2; i + 1 < b.length; i += 2) peak = Math.max(peak, Math.abs((short) ((b[i] & 0xff) | (b[i + 1] << 8))));
-        }
-        return peak;
-    }
-
     static int play(Game game, StreamPlayer p, int row) throws Exception {
         game.clickButton(4); // stop what an auto-skip queued on the AWT thread may have started again
         SwingUtilities.invokeAndWait(() -> { });
@@ -46,10 +32,12 @@ class RadioStreamTest {
         RadioGui gui = (RadioGui) game.screen();
         game.mouse(gui.guiLeft + 20, gui.guiTop + 17 + 11 * row + 3, 0);
         game.clickButton(0);
-        assertTrue(p.isPlaying() || p.getCurrentIndex() != row, "plays " + p.getEntry(row).getSource()); // a short song may already be over
+        assertTrue(p.isPlaying(), "plays " + p.getEntry(row).getSource());
         for (int i = 0; i < 200 && p.getCurrentIndex() == row; i++) Thread.sleep(25);
         game.clickButton(4);
-        return peakSince(since);
+        int peak = 0; // in the second halves of the lines, past the player's volume fade
+        for (File f : Streams.sinkFiles(since)) peak = Math.max(peak, Streams.peak(f, f.length() / 2));
+        return peak;
     }
 
     @Test void mp3AndAacStreamsAndAnM3uPlayIntoTheSinkAtTheChosenVolume() throws Exception {

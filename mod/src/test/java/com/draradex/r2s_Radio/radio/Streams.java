@@ -1,8 +1,12 @@
 package com.draradex.r2s_Radio.radio;
 
+import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -15,12 +19,13 @@ import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
 import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
 import net.minecraftforge.fml.relauncher.Side;
 
-/** Test support: the audio test files served over HTTP on 127.0.0.1, plus list.m3u naming the mp3 and the AAC (as ?list URLs, not in the config). */
-final class Streams {
+/** Test support: the audio test files served over HTTP on 127.0.0.1, plus list.m3u naming the mp3 and the AAC (as ?list URLs,
+ *  not in the config); and what the ALSA file sink received. */
+public final class Streams {
     final HttpServer server;
-    final String base;
+    public final String base;
 
-    Streams() throws Exception {
+    public Streams() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         server.createContext("/", ex -> {
@@ -57,7 +62,22 @@ final class Streams {
         }
     }
 
-    void stop() { server.stop(0); }
+    public void stop() { server.stop(0); }
+
+    /** The sink's files (one per opened line, in R2S_AUDIO_OUT's folder) written since `since`. */
+    public static List<File> sinkFiles(long since) {
+        File sink = new File(System.getenv("R2S_AUDIO_OUT") != null ? System.getenv("R2S_AUDIO_OUT") : "/tmp/r2s-audio.raw").getAbsoluteFile();
+        List<File> out = new ArrayList<File>();
+        for (File f : sink.getParentFile().listFiles()) if (f.getName().startsWith(sink.getName()) && f.lastModified() >= since) out.add(f);
+        return out;
+    }
+    /** The loudest 16-bit sample of a sink file from byte `from` on. */
+    public static int peak(File f, long from) throws java.io.IOException {
+        byte[] b = Files.readAllBytes(f.toPath());
+        int peak = 0;
+        for (int i = (int) from & ~1; i + 1 < b.length; i += 2) peak = Math.max(peak, Math.abs((short) ((b[i] & 0xff) | (b[i + 1] << 8))));
+        return peak;
+    }
 
     /** What another player's client does: the message goes over the wire (bytes) to the server's handler as sent by p. */
     @SuppressWarnings("unchecked")
