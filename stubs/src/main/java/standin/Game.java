@@ -56,7 +56,6 @@ import net.minecraftforge.fml.relauncher.Side;
 import org.lwjgl.input.Keyboard;
 
 public class Game {
-    private static Game running;
     private static boolean modsLoaded;
     private static final Map<String, IModGuiFactory> guiFactories = new LinkedHashMap<String, IModGuiFactory>();
     public final File gameDir;
@@ -84,7 +83,6 @@ public class Game {
     /** start() as a dedicated server: side SERVER (the serverSide proxies), no client, no screens; the player joins by name. */
     public static Game startServer(File gameDir, String playerName) { return start(gameDir, Side.SERVER, playerName); }
     private static Game start(File gameDir, Side side, String playerName) {
-        if (running != null) throw new IllegalStateException("the game is running; quit() first");
         gameDir.mkdirs();
         Minecraft mc = side.isServer() ? null : Minecraft.func_71410_x();
         if (mc == null && side.isClient()) mc = new Minecraft(gameDir);
@@ -104,13 +102,10 @@ public class Game {
             }
         }
         Game g = new Game(gameDir, mc, playerName);
-        running = g;
         g.openWorld();
         return g;
     }
-    public static Game running() { return running; }
 
-    public MinecraftServer server() { return server; }
     public WorldServer serverWorld() { return serverWorld; }
     public WorldClient clientWorld() { return mc.field_71441_e; }
     public EntityPlayerSP clientPlayer() { return mc.field_71439_g; }
@@ -446,5 +441,5 @@ public class Game {
     public void reload() { save(); leave(); openWorld(); }
 
     /** Saves, leaves the world (serverStopping) and ends this game; start() may open it again. */
-    public void quit() { save(); leave(); running = null; }
+    public void quit() { save(); leave(); }
 }

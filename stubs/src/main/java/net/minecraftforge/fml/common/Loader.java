@@ -7,7 +7,6 @@ import java.net.URL;
 import java.net.URLClassLoader;
 import java.util.*;
 import java.util.jar.JarFile;
-import java.util.jar.Manifest;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
@@ -24,14 +23,11 @@ import org.apache.logging.log4j.Level;
 public class Loader {
     private static final Loader INSTANCE = new Loader();
     private static final byte[] MOD_DESC = "Lnet/minecraftforge/fml/common/Mod;".getBytes();
-    private static final byte[] SUB_DESC = "Lnet/minecraftforge/fml/common/Mod$EventBusSubscriber;".getBytes();
     private final List<Container> mods = new ArrayList<Container>();
-    private final List<Class<?>> subscribers = new ArrayList<Class<?>>();
     private Container active;
     private File configDir;
 
     public static Loader instance() { return INSTANCE; }
-    public static boolean isModLoaded(String modid) { for (Container c : INSTANCE.mods) if (c.id.equals(modid)) return true; return false; }
     public List<ModContainer> getActiveModList() { return new ArrayList<ModContainer>(mods); }
     public File getConfigDir() { return configDir; }
 
@@ -58,10 +54,9 @@ public class Loader {
         return u;
     }
 
-    /** Finds every @Mod class on the classpath (without initializing other classes), checks and orders the dependencies,
+    /** Finds every @Mod class on the classpath (without initializing other classes), puts each after the mods it loads after,
      *  constructs the mods and fills their @Mod.Instance and @SidedProxy fields. */
     public void loadMods(File gameDir) {
-        if (!mods.isEmpty()) throw new IllegalStateException("mods are already loaded");
         configDir = new File(gameDir, "config");
         configDir.mkdirs();
         ClassLoader cl = Thread.currentThread().getContextClassLoader();
@@ -71,14 +66,10 @@ public class Loader {
             try { cls = Class.forName(name, false, cl); } catch (Throwable t) { continue; }
             Mod mod = cls.getAnnotation(Mod.class);
             if (mod != null) found.add(new Container(cls, mod, cl));
-            Mod.EventBusSubscriber sub = cls.getAnnotation(Mod.EventBusSubscriber.class);
-            if (sub != null && Arrays.asList(sub.value()).contains(FMLCommonHandler.instance().getSide())) subscribers.add(cls);
         }
-        mods.addAll(sort(found));
+        for (Container c : found) add(c, found);
         for (Container c : mods) FMLLog.log.info("Found mod " + c.id + " (" + c.name + " " + c.version + ")");
-        for (Class<?> s : subscribers) MinecraftForge.EVENT_BUS.register(s);
         for (Container c : mods) { active = c; try { c.construct(); } finally { active = null; } }
-        for (Container c : mods) c.injectInstances();
     }
 
     public void preinitializeMods() {
@@ -92,44 +83,19 @@ public class Loader {
     public void serverStopping() { fireAll(new FMLServerStoppingEvent()); }
     private void fireAll(FMLStateEvent e) { for (Container c : mods) c.fire(e); }
 
-    private static List<Container> sort(List<Container> found) {
-        Map<String, Container> byId = new LinkedHashMap<String, Container>();
-        for (Container c : found) byId.put(c.id, c);
-        Map<Container, Set<Container>> before = new LinkedHashMap<Container, Set<Container>>();
-        for (Container c : found) before.put(c, new LinkedHashSet<Container>());
-        List<String> missing = new ArrayList<String>();
-        for (Container c : found) {
-            for (String dep : c.dependencies.split(";")) {
-                dep = dep.trim();
-                int colon = dep.indexOf(':');
-                if (colon < 0) continue;
-                String kind = dep.substring(0, colon), id = dep.substring(colon + 1).split("@")[0].trim();
-                Container other = byId.get(id);
-                if (other == null) { if (kind.startsWith("required")) missing.add(c.id + " needs " + id); continue; }
-                if (kind.endsWith("after")) before.get(c).add(other);
-                else if (kind.endsWith("before")) before.get(other).add(c);
-            }
-        }
-        if (!missing.isEmpty()) throw new IllegalStateException("Missing mods: " + missing);
-        List<Container> out = new ArrayList<Container>();
-        Set<Container> visiting = new HashSet<Container>();
-        for (Container c : found) visit(c, before, visiting, out);
-        return out;
-    }
-    private static void visit(Container c, Map<Container, Set<Container>> before, Set<Container> visiting, List<Container> out) {
-        if (out.contains(c)) return;
-        if (!visiting.add(c)) throw new IllegalStateException("Mod dependency cycle at " + c.id);
-        for (Container d : before.get(c)) visit(d, before, visiting, out);
-        visiting.remove(c);
-        out.add(c);
+    private void add(Container c, List<Container> found) {
+        if (mods.contains(c)) return;
+        for (String dep : c.dependencies.split(";"))
+            if (dep.contains("after:")) for (Container d : found) if (d.id.equals(dep.substring(dep.indexOf(':') + 1).split("@")[0].trim())) add(d, found);
+        mods.add(c);
     }
 
-    /** Class names whose class file mentions @Mod or @Mod.EventBusSubscriber. */
+    /** Class names whose class file mentions @Mod, in the directories and jars of the class path. */
     private static List<String> scan(ClassLoader cl) {
         Set<File> roots = new LinkedHashSet<File>();
-        for (String p : System.getProperty("java.class.path", "").split(File.pathSeparator)) if (!p.isEmpty()) addRoot(new File(p), roots);
+        for (String p : System.getProperty("java.class.path", "").split(File.pathSeparator)) if (!p.isEmpty()) roots.add(new File(p));
         for (ClassLoader l = cl; l != null; l = l.getParent())
-            if (l instanceof URLClassLoader) for (URL u : ((URLClassLoader) l).getURLs()) if ("file".equals(u.getProtocol())) addRoot(new File(decode(u.getPath())), roots);
+            if (l instanceof URLClassLoader) for (URL u : ((URLClassLoader) l).getURLs()) if ("file".equals(u.getProtocol())) roots.add(new File(decode(u.getPath())));
         List<String> names = new ArrayList<String>();
         for (File root : roots) {
             try {
@@ -151,20 +117,6 @@ public class Loader {
         return names;
     }
     private static String decode(String p) { try { return java.net.URLDecoder.decode(p, "UTF-8"); } catch (UnsupportedEncodingException e) { return p; } }
-    private static void addRoot(File f, Set<File> roots) {
-        if (!roots.add(f) || !f.isFile()) return;
-        try {
-            JarFile jar = new JarFile(f);
-            try {
-                Manifest m = jar.getManifest();
-                String cp = m == null ? null : m.getMainAttributes().getValue("Class-Path");
-                if (cp != null) for (String s : cp.trim().split("\\s+")) {
-                    if (s.isEmpty()) continue;
-                    try { URL u = new URL(f.toURI().toURL(), s); if ("file".equals(u.getProtocol())) addRoot(new File(decode(u.getPath())), roots); } catch (IOException ignored) { }
-                }
-            } finally { jar.close(); }
-        } catch (IOException ignored) { }
-    }
     private static void scanDir(File dir, String pkg, List<String> names) throws IOException {
         File[] files = dir.listFiles();
         if (files == null) return;
@@ -182,11 +134,10 @@ public class Loader {
         for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
         return out.toByteArray();
     }
-    private static boolean mentions(byte[] b) { return indexOf(b, MOD_DESC) >= 0 || indexOf(b, SUB_DESC) >= 0; }
-    private static int indexOf(byte[] b, byte[] p) {
+    private static boolean mentions(byte[] b) {
         outer:
-        for (int i = 0; i + p.length <= b.length; i++) { for (int j = 0; j < p.length; j++) if (b[i + j] != p[j]) continue outer; return i; }
-        return -1;
+        for (int i = 0; i + MOD_DESC.length <= b.length; i++) { for (int j = 0; j < MOD_DESC.length; j++) if (b[i + j] != MOD_DESC[j]) continue outer; return true; }
+        return false;
     }
 
     private static final class Container implements ModContainer {
@@ -202,7 +153,6 @@ public class Loader {
         public String getModId() { return id; }
         public String getName() { return name; }
         public String getVersion() { return version; }
-        public Object getMod() { return instance; }
         public String getGuiClassName() { return guiFactory.isEmpty() ? null : guiFactory; }
         @Override public String toString() { return id; }
 
@@ -213,7 +163,7 @@ public class Loader {
                     InputStream in = en.nextElement().openStream();
                     String text;
                     try { text = new String(readAll(in), "UTF-8"); } finally { in.close(); }
-                    for (String obj : objects(text)) {
+                    for (String obj : text.split("\\}")) {
                         if (!id.equals(field(obj, "modid"))) continue;
                         if (field(obj, "name") != null) name = field(obj, "name");
                         if (field(obj, "version") != null) version = field(obj, "version");
@@ -222,22 +172,9 @@ public class Loader {
                 }
             } catch (IOException e) { FMLLog.log(Level.WARN, "Could not read mcmod.info for %s: %s", id, e); }
         }
-        private static List<String> objects(String text) {
-            List<String> out = new ArrayList<String>();
-            int depth = 0, start = -1;
-            boolean str = false;
-            for (int i = 0; i < text.length(); i++) {
-                char c = text.charAt(i);
-                if (str) { if (c == '\\') i++; else if (c == '"') str = false; continue; }
-                if (c == '"') str = true;
-                else if (c == '{') { if (depth++ == 0) start = i; }
-                else if (c == '}' && --depth == 0) out.add(text.substring(start, i + 1));
-            }
-            return out;
-        }
         private static String field(String obj, String key) {
-            Matcher m = Pattern.compile("\"" + key + "\"\\s*:\\s*\"((?:[^\"\\\\]|\\\\.)*)\"").matcher(obj);
-            return m.find() ? m.group(1).replace("\\\"", "\"").replace("\\\\", "\\") : null;
+            Matcher m = Pattern.compile("\"" + key + "\"\\s*:\\s*\"([^\"]*)\"").matcher(obj);
+            return m.find() ? m.group(1) : null;
         }
 
         void construct() {
@@ -246,33 +183,23 @@ public class Loader {
                 ctor.setAccessible(true);
                 instance = ctor.newInstance();
                 for (Field f : modClass.getDeclaredFields()) {
+                    f.setAccessible(true);
+                    if (f.isAnnotationPresent(Mod.Instance.class)) f.set(instance, instance);
                     SidedProxy sp = f.getAnnotation(SidedProxy.class);
                     if (sp == null) continue;
                     String cls = FMLCommonHandler.instance().getSide().isClient() ? sp.clientSide() : sp.serverSide();
-                    if (cls.isEmpty()) cls = f.getType().getName();
-                    f.setAccessible(true);
                     Constructor<?> pc = Class.forName(cls, true, loader).getDeclaredConstructor();
                     pc.setAccessible(true);
-                    f.set(Modifier.isStatic(f.getModifiers()) ? null : instance, pc.newInstance());
+                    f.set(instance, pc.newInstance());
                 }
             } catch (InvocationTargetException e) { throw new IllegalStateException("Could not construct mod " + id, e.getCause());
             } catch (ReflectiveOperationException e) { throw new IllegalStateException("Could not construct mod " + id, e); }
-        }
-        void injectInstances() {
-            for (Field f : modClass.getDeclaredFields()) {
-                Mod.Instance in = f.getAnnotation(Mod.Instance.class);
-                if (in == null) continue;
-                Object target = instance;
-                if (!in.value().isEmpty() && !in.value().equals(id)) { target = null; for (Container c : INSTANCE.mods) if (c.id.equals(in.value())) target = c.instance; }
-                try { f.setAccessible(true); f.set(Modifier.isStatic(f.getModifiers()) ? null : instance, target); }
-                catch (IllegalAccessException e) { throw new IllegalStateException(e); }
-            }
         }
         void fire(FMLEvent event) {
             for (Method m : modClass.getDeclaredMethods()) {
                 if (!m.isAnnotationPresent(Mod.EventHandler.class) || m.getParameterTypes().length != 1 || !m.getParameterTypes()[0].isInstance(event)) continue;
                 INSTANCE.active = this;
-                try { m.setAccessible(true); m.invoke(Modifier.isStatic(m.getModifiers()) ? null : instance, event); }
+                try { m.setAccessible(true); m.invoke(instance, event); }
                 catch (InvocationTargetException e) { Throwable c = e.getCause(); if (c instanceof RuntimeException) throw (RuntimeException) c; if (c instanceof Error) throw (Error) c; throw new IllegalStateException("Mod " + id + " failed in " + event.description(), c); }
                 catch (IllegalAccessException e) { throw new IllegalStateException(e); }
                 finally { INSTANCE.active = null; }

@@ -2,7 +2,6 @@
 package net.minecraftforge.fml.common;
 
 import java.lang.annotation.*;
-import net.minecraftforge.fml.relauncher.Side;
 
 @Retention(RetentionPolicy.RUNTIME) @Target(ElementType.TYPE)
 public @interface Mod {
@@ -11,8 +10,6 @@ public @interface Mod {
     String version() default "";
     String dependencies() default "";
     boolean useMetadata() default false;
-    boolean clientSideOnly() default false;
-    boolean serverSideOnly() default false;
     String acceptedMinecraftVersions() default "";
     String guiFactory() default "";
 
@@ -20,8 +17,5 @@ public @interface Mod {
     @interface EventHandler { }
 
     @Retention(RetentionPolicy.RUNTIME) @Target(ElementType.FIELD)
-    @interface Instance { String value() default ""; String owner() default ""; }
-
-    @Retention(RetentionPolicy.RUNTIME) @Target(ElementType.TYPE)
-    @interface EventBusSubscriber { Side[] value() default { Side.CLIENT, Side.SERVER }; String modid() default ""; }
+    @interface Instance { String value() default ""; }
 }
