@@ -119,7 +119,6 @@ public class Game {
         server = new MinecraftServer();
         MinecraftServer.instance = server;
         serverWorld = new WorldServer(server, new WorldInfo("world"), DimensionType.OVERWORLD);
-        server.field_71305_c = new WorldServer[]{serverWorld};
         if (saveFile().isFile()) readWorld();
         asServer(new Runnable() { public void run() { Loader.instance().serverStarting(server); Loader.instance().serverStarted(); } });
         if (mc == null) { join(playerName); for (String name : extraPlayers) join(name); return; }
@@ -224,13 +223,13 @@ public class Game {
         final EnumFacing side = hit.field_178784_b;
         final float fx = (float) (hit.field_72307_f.field_72450_a - x), fy = (float) (hit.field_72307_f.field_72448_b - y), fz = (float) (hit.field_72307_f.field_72449_c - z);
         if (mc != null) {
-            if (MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(mc.field_71439_g, EnumHand.MAIN_HAND, pos, side, hit.field_72307_f))) return true;
+            MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(mc.field_71439_g, EnumHand.MAIN_HAND, pos, side, hit.field_72307_f));
             cs.func_177230_c().func_180639_a(mc.field_71441_e, pos, cs, mc.field_71439_g, EnumHand.MAIN_HAND, side, fx, fy, fz);
         }
         final EntityPlayerMP mp = serverPlayer();
         final Vec3d hv = hit.field_72307_f;
         asServer(new Runnable() { public void run() {
-            if (MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(mp, EnumHand.MAIN_HAND, pos, side, hv))) return;
+            MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(mp, EnumHand.MAIN_HAND, pos, side, hv));
             IBlockState ss = serverWorld.func_180495_p(pos);
             ss.func_177230_c().func_180639_a(serverWorld, pos, ss, mp, EnumHand.MAIN_HAND, side, fx, fy, fz);
         } });
@@ -316,10 +315,8 @@ public class Game {
      *  bindings see it and the KeyInputEvent is posted. */
     public void pressKey(int keyCode) {
         if (mc.field_71462_r != null) { key(keyCode); return; }
-        KeyBinding.func_74510_a(keyCode, true);
         KeyBinding.func_74507_a(keyCode);
-        try { FMLCommonHandler.instance().bus().post(new InputEvent.KeyInputEvent()); }
-        finally { KeyBinding.func_74510_a(keyCode, false); }
+        FMLCommonHandler.instance().bus().post(new InputEvent.KeyInputEvent());
     }
 
     /** Opens the config screen of the last loaded mod that names a guiFactory (or of the given mod). */

@@ -1,9 +1,6 @@
 // Stand-in for Minecraft 1.12's net.minecraft.block.Block (plain working subset for the radio mod).
 package net.minecraft.block;
 
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 import net.minecraft.block.material.Material;
 import net.minecraft.block.state.BlockStateContainer;
 import net.minecraft.block.state.IBlockState;
@@ -11,13 +8,9 @@ import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.init.Blocks;
-import net.minecraft.item.Item;
-import net.minecraft.item.ItemBlock;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.BlockRenderLayer;
-import net.minecraft.util.EnumBlockRenderType;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.AxisAlignedBB;
@@ -30,24 +23,18 @@ import net.minecraftforge.registries.IForgeRegistryEntry;
 
 public class Block extends IForgeRegistryEntry.Impl<Block> {
     public static final AxisAlignedBB field_185505_j = new AxisAlignedBB(0, 0, 0, 1, 1, 1);
-    public static final AxisAlignedBB field_185506_k = null;
     protected final Material field_149764_J;
     protected final BlockStateContainer field_176227_L;
     private IBlockState field_176228_M;
     protected SoundType field_149762_H = SoundType.field_185851_d;
-    protected float field_149782_v, field_149781_w;
-    protected int field_149784_t, field_149786_r;
-    protected boolean field_149787_q;
+    protected int field_149784_t;
     private CreativeTabs field_149772_a;
     private String field_149770_b = "";
-    private final Map<IBlockState, String[]> harvest = new HashMap<IBlockState, String[]>();
 
     public Block(Material material) {
         field_149764_J = material;
         field_176227_L = func_180661_e();
         func_180632_j(field_176227_L.func_177621_b());
-        field_149787_q = func_176223_P().func_185913_b();
-        field_149786_r = field_149787_q ? 255 : 0;
     }
 
     protected BlockStateContainer func_180661_e() { return new BlockStateContainer(this); }
@@ -68,43 +55,21 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 
     public Block func_149663_c(String name) { field_149770_b = name; return this; }
     public String func_149739_a() { return "tile." + field_149770_b; }
-    public Block func_149711_c(float hardness) { field_149782_v = hardness; if (field_149781_w < hardness * 5) field_149781_w = hardness * 5; return this; }
-    public Block func_149752_b(float resistance) { field_149781_w = resistance * 3; return this; }
-    public float func_176195_g(IBlockState state, World world, BlockPos pos) { return field_149782_v; }
     public Block func_149647_a(CreativeTabs tab) { field_149772_a = tab; return this; }
     public CreativeTabs func_149708_J() { return field_149772_a; }
     public Block func_149672_a(SoundType sound) { field_149762_H = sound; return this; }
     public SoundType func_185467_w() { return field_149762_H; }
     public SoundType getSoundType(IBlockState state, World world, BlockPos pos, Entity entity) { return func_185467_w(); }
     public Block func_149715_a(float level) { field_149784_t = (int) (15 * level); return this; }
-    public Block func_149713_g(int opacity) { field_149786_r = opacity; return this; }
     public int func_149750_m(IBlockState state) { return field_149784_t; }
     public int getLightValue(IBlockState state, IBlockAccess world, BlockPos pos) { return func_149750_m(state); }
-    public int func_149717_k(IBlockState state) { return field_149786_r; }
-    public void setHarvestLevel(String tool, int level) { for (IBlockState s : field_176227_L.func_177619_a()) setHarvestLevel(tool, level, s); }
-    public void setHarvestLevel(String tool, int level, IBlockState state) { harvest.put(state, new String[]{tool, String.valueOf(level)}); }
-    public String getHarvestTool(IBlockState state) { String[] h = harvest.get(state); return h == null ? null : h[0]; }
-    public int getHarvestLevel(IBlockState state) { String[] h = harvest.get(state); return h == null ? -1 : Integer.parseInt(h[1]); }
     @Deprecated public Material func_149688_o(IBlockState state) { return field_149764_J; }
 
-    public boolean func_149662_c(IBlockState state) { return true; }
     public boolean func_149686_d(IBlockState state) { return true; }
-    public EnumBlockRenderType func_149645_b(IBlockState state) { return EnumBlockRenderType.MODEL; }
     public BlockRenderLayer func_180664_k() { return BlockRenderLayer.SOLID; }
     public boolean canRenderInLayer(IBlockState state, BlockRenderLayer layer) { return func_180664_k() == layer; }
-    public boolean func_149744_f(IBlockState state) { return false; }
-    public int func_180656_a(IBlockState state, IBlockAccess world, BlockPos pos, EnumFacing side) { return 0; }
-    public int func_176211_b(IBlockState state, IBlockAccess world, BlockPos pos, EnumFacing side) { return 0; }
 
     public AxisAlignedBB func_185496_a(IBlockState state, IBlockAccess world, BlockPos pos) { return field_185505_j; }
-    public AxisAlignedBB func_180646_a(IBlockState state, IBlockAccess world, BlockPos pos) { return state.func_185900_c(world, pos); }
-    public AxisAlignedBB func_180640_a(IBlockState state, World world, BlockPos pos) { return state.func_185900_c(world, pos).func_186670_a(pos); }
-    public void func_185477_a(IBlockState state, World world, BlockPos pos, AxisAlignedBB mask, List<AxisAlignedBB> out, Entity entity, boolean actual) {
-        func_185492_a(pos, mask, out, state.func_185900_c(world, pos));
-    }
-    protected static void func_185492_a(BlockPos pos, AxisAlignedBB mask, List<AxisAlignedBB> out, AxisAlignedBB box) {
-        if (box != field_185506_k) { AxisAlignedBB b = box.func_186670_a(pos); if (mask.func_72326_a(b)) out.add(b); }
-    }
     /** collisionRayTrace: the hit of the segment start-end with the block's bounding box. */
     public RayTraceResult func_180636_a(IBlockState state, World world, BlockPos pos, Vec3d start, Vec3d end) {
         return func_185503_a(pos, start, end, state.func_185900_c(world, pos));
@@ -130,7 +95,5 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
         return this instanceof ITileEntityProvider ? ((ITileEntityProvider) this).func_149915_a(world, func_176201_c(state)) : null;
     }
 
-    public static Block func_149634_a(Item item) { return item instanceof ItemBlock ? ((ItemBlock) item).func_179223_d() : Blocks.field_150350_a; }
-    public Class<Block> getRegistryType() { return Block.class; }
     @Override public String toString() { return "Block{" + getRegistryName() + "}"; }
 }

@@ -28,7 +28,6 @@ public class Minecraft {
     public static Minecraft func_71410_x() { return instance; }
     public TextureManager func_110434_K() { return field_71446_o; }
     public static boolean func_71379_u() { return false; }
-    public boolean func_152345_ab() { return true; }
     /** addScheduledTask: the stand-in has one thread, so the task runs now. */
     public void func_152344_a(Runnable task) { task.run(); }
 

@@ -4,8 +4,6 @@ package net.minecraft.entity;
 import java.util.UUID;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.EnumFacing;
-import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.World;
 
 public abstract class Entity {
@@ -14,28 +12,20 @@ public abstract class Entity {
     public World field_70170_p;
     public double field_70165_t, field_70163_u, field_70161_v;
     public double field_70159_w, field_70181_x, field_70179_y;
-    public float field_70177_z, field_70125_A;
+    public float field_70177_z;
     public int field_71093_bK;
-    public boolean field_70128_L;
     protected UUID field_96093_i = UUID.randomUUID();
     private NBTTagCompound customEntityData;
 
     public Entity(World world) { field_70170_p = world; if (world != null) field_71093_bK = world.field_73011_w.func_186058_p().func_186068_a(); }
-    public int func_145782_y() { return id; }
     public UUID func_110124_au() { return field_96093_i; }
     public World func_130014_f_() { return field_70170_p; }
     public String func_70005_c_() { return getClass().getSimpleName(); }
     public NBTTagCompound getEntityData() { if (customEntityData == null) customEntityData = new NBTTagCompound(); return customEntityData; }
     public void func_70107_b(double x, double y, double z) { field_70165_t = x; field_70163_u = y; field_70161_v = z; }
-    public void func_70012_b(double x, double y, double z, float yaw, float pitch) { func_70107_b(x, y, z); field_70177_z = yaw; field_70125_A = pitch; }
-    public BlockPos func_180425_c() { return new BlockPos(field_70165_t, field_70163_u + 0.5, field_70161_v); }
-    public Vec3d func_174791_d() { return new Vec3d(field_70165_t, field_70163_u, field_70161_v); }
+    public void func_70012_b(double x, double y, double z, float yaw, float pitch) { func_70107_b(x, y, z); field_70177_z = yaw; }
     public float func_70047_e() { return 0.85F; }
-    public Vec3d func_174824_e(float partialTicks) { return new Vec3d(field_70165_t, field_70163_u + func_70047_e(), field_70161_v); }
     public EnumFacing func_174811_aO() { return EnumFacing.func_176733_a(field_70177_z); }
     public double func_70092_e(double x, double y, double z) { double a = field_70165_t - x, b = field_70163_u - y, c = field_70161_v - z; return a * a + b * b + c * c; }
-    public double func_174818_b(BlockPos p) { return p.func_177954_c(field_70165_t, field_70163_u, field_70161_v); }
-    public double func_70011_f(double x, double y, double z) { return Math.sqrt(func_70092_e(x, y, z)); }
-    public void func_70106_y() { field_70128_L = true; }
     @Override public String toString() { return getClass().getSimpleName() + "['" + func_70005_c_() + "'/" + id + ", x=" + field_70165_t + ", y=" + field_70163_u + ", z=" + field_70161_v + "]"; }
 }

@@ -9,10 +9,8 @@ import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
 public class Blocks {
     public static final Block field_150350_a = reg("air", new Block(Material.field_151579_a) {
-        @Override public boolean func_149662_c(IBlockState s) { return false; }
         @Override public boolean func_149686_d(IBlockState s) { return false; }
     });
-    public static final Block field_150348_b = reg("stone", new Block(Material.field_151576_e));
     public static final Block field_150354_m = reg("sand", new Block(Material.field_151595_p).func_149672_a(SoundType.field_185855_h));
     public static final Block field_150343_Z = reg("obsidian", new Block(Material.field_151576_e));
     public static final Block field_150432_aD = reg("ice", new Block(Material.field_151576_e).func_149672_a(SoundType.field_185853_f));

@@ -14,7 +14,6 @@ public abstract class Container {
         field_75149_d.add(listener);
         func_75142_b();
     }
-    public void func_82847_b(IContainerListener listener) { field_75149_d.remove(listener); }
     public void func_75142_b() { }
     public void func_75137_b(int id, int data) { }
     public abstract boolean func_75145_c(EntityPlayer player);

@@ -1,7 +1,4 @@
 // Stand-in for Minecraft 1.12's net.minecraft.inventory.IContainerListener (plain working subset for the radio mod).
 package net.minecraft.inventory;
 
-public interface IContainerListener {
-    /** sendWindowProperty */
-    void func_71112_a(Container container, int id, int value);
-}
+public interface IContainerListener { }

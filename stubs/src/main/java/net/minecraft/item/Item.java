@@ -1,10 +1,7 @@
 // Stand-in for Minecraft 1.12's net.minecraft.item.Item (plain working subset for the radio mod).
 package net.minecraft.item;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.creativetab.CreativeTabs;
@@ -19,27 +16,18 @@ import net.minecraft.world.World;
 import net.minecraftforge.registries.IForgeRegistryEntry;
 
 public class Item extends IForgeRegistryEntry.Impl<Item> {
-    static final Map<Block, Item> BLOCK_TO_ITEM = new HashMap<Block, Item>();
     protected int field_77777_bU = 64;
-    private int field_77699_b;
-    protected boolean field_77787_bX;
     private CreativeTabs field_77701_a;
     private String field_77774_bZ = "";
 
     public Item() { }
-    public static Item func_150898_a(Block block) { return BLOCK_TO_ITEM.get(block); }
     public Item func_77625_d(int max) { field_77777_bU = max; return this; }
     public int getItemStackLimit(ItemStack stack) { return field_77777_bU; }
-    public Item func_77656_e(int maxDamage) { field_77699_b = maxDamage; if (maxDamage > 0) field_77787_bX = false; return this; }
-    public int func_77612_l() { return field_77699_b; }
-    public Item func_77627_a(boolean subtypes) { field_77787_bX = subtypes; return this; }
-    public boolean func_77614_k() { return field_77787_bX; }
     public int func_77647_b(int damage) { return 0; }
     public Item func_77637_a(CreativeTabs tab) { field_77701_a = tab; return this; }
     public CreativeTabs func_77640_w() { return field_77701_a; }
     public Item func_77655_b(String name) { field_77774_bZ = name; return this; }
     public String func_77658_a() { return "item." + field_77774_bZ; }
-    public String func_77667_c(ItemStack stack) { return func_77658_a(); }
 
     public EnumActionResult func_180614_a(EntityPlayer player, World world, BlockPos pos, EnumHand hand, EnumFacing facing, float hitX, float hitY, float hitZ) { return EnumActionResult.PASS; }
     public boolean func_111207_a(ItemStack stack, EntityPlayer player, EntityLivingBase target, EnumHand hand) { return false; }
@@ -51,6 +39,5 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
     public boolean canDestroyBlockInCreative(World world, BlockPos pos, ItemStack stack, EntityPlayer player) { return true; }
     /** The Forge 1.7.10 form with an int slot, which ItemRadioArmor overrides. */
     public String getArmorTexture(ItemStack stack, Entity entity, int slot, String type) { return null; }
-    public Class<Item> getRegistryType() { return Item.class; }
     @Override public String toString() { return "Item{" + getRegistryName() + "}"; }
 }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.12's net.minecraft.item.ItemStack (plain working subset for the radio mod).
 package net.minecraft.item;
 
-import net.minecraft.block.Block;
 import net.minecraft.nbt.NBTTagCompound;
 
 public final class ItemStack {
@@ -10,25 +9,16 @@ public final class ItemStack {
     private int count, damage;
     private NBTTagCompound tag;
 
-    public ItemStack(Block block) { this(Item.func_150898_a(block)); }
-    public ItemStack(Block block, int count) { this(Item.func_150898_a(block), count); }
     public ItemStack(Item item) { this(item, 1); }
     public ItemStack(Item item, int count) { this(item, count, 0); }
     public ItemStack(Item item, int count, int meta) { this.item = item; this.count = count; this.damage = Math.max(0, meta); }
 
     public boolean func_190926_b() { return this == field_190927_a || item == null || count <= 0; }
     public Item func_77973_b() { return func_190926_b() ? null : item; }
-    public int func_190916_E() { return func_190926_b() ? 0 : count; }
-    public void func_190920_e(int n) { count = n; }
-    public void func_190917_f(int n) { count += n; }
     public void func_190918_g(int n) { count -= n; }
     public int func_77952_i() { return damage; }
     public int func_77960_j() { return damage; }
     public void func_77964_b(int meta) { damage = Math.max(0, meta); }
-    public int func_77976_d() { return item == null ? 0 : item.getItemStackLimit(this); }
     public NBTTagCompound func_77978_p() { return tag; }
-    public boolean func_77942_o() { return tag != null; }
-    public void func_77982_d(NBTTagCompound t) { tag = t; }
-    public ItemStack func_77946_l() { ItemStack s = new ItemStack(item, count, damage); if (tag != null) s.tag = tag.func_74737_b(); return s; }
     @Override public String toString() { return count + "x" + (item == null ? "air" : item.func_77658_a()) + "@" + damage; }
 }

@@ -13,20 +13,15 @@ public class NBTTagCompound extends NBTBase {
     private final Map<String, NBTBase> map = new LinkedHashMap<String, NBTBase>();
 
     public Set<String> func_150296_c() { return map.keySet(); }
-    public int func_186856_d() { return map.size(); }
-    public boolean func_82582_d() { return map.isEmpty(); }
     public void func_74782_a(String k, NBTBase v) { if (v == null) throw new IllegalArgumentException("Invalid null NBT value with key " + k); map.put(k, v); }
     public void func_74774_a(String k, byte v) { map.put(k, new NBTTagByte(v)); }
     public void func_74768_a(String k, int v) { map.put(k, new NBTTagInt(v)); }
     public void func_74772_a(String k, long v) { map.put(k, new NBTTagLong(v)); }
-    public void func_74776_a(String k, float v) { map.put(k, new NBTTagFloat(v)); }
-    public void func_74780_a(String k, double v) { map.put(k, new NBTTagDouble(v)); }
     public void func_74778_a(String k, String v) { map.put(k, new NBTTagString(v)); }
     public void func_74757_a(String k, boolean v) { func_74774_a(k, (byte) (v ? 1 : 0)); }
     public void func_186854_a(String k, UUID u) { func_74772_a(k + "Most", u.getMostSignificantBits()); func_74772_a(k + "Least", u.getLeastSignificantBits()); }
     public UUID func_186857_a(String k) { return new UUID(func_74763_f(k + "Most"), func_74763_f(k + "Least")); }
     public boolean func_186855_b(String k) { return func_150297_b(k + "Most", 99) && func_150297_b(k + "Least", 99); }
-    public NBTBase func_74781_a(String k) { return map.get(k); }
     public byte func_150299_b(String k) { NBTBase b = map.get(k); return b == null ? 0 : b.func_74732_a(); }
     public boolean func_74764_b(String k) { return map.containsKey(k); }
     public boolean func_150297_b(String k, int type) {
@@ -37,8 +32,6 @@ public class NBTTagCompound extends NBTBase {
     public byte func_74771_c(String k) { NBTPrimitive p = num(k); return p == null ? 0 : p.func_150290_f(); }
     public int func_74762_e(String k) { NBTPrimitive p = num(k); return p == null ? 0 : p.func_150287_d(); }
     public long func_74763_f(String k) { NBTPrimitive p = num(k); return p == null ? 0 : p.func_150291_c(); }
-    public float func_74760_g(String k) { NBTPrimitive p = num(k); return p == null ? 0 : p.func_150288_h(); }
-    public double func_74769_h(String k) { NBTPrimitive p = num(k); return p == null ? 0 : p.func_150286_g(); }
     public boolean func_74767_n(String k) { return func_74771_c(k) != 0; }
     public String func_74779_i(String k) { NBTBase b = map.get(k); return b instanceof NBTTagString ? ((NBTTagString) b).func_150285_a_() : ""; }
     public NBTTagCompound func_74775_l(String k) { NBTBase b = map.get(k); return b instanceof NBTTagCompound ? (NBTTagCompound) b : new NBTTagCompound(); }
@@ -48,7 +41,6 @@ public class NBTTagCompound extends NBTBase {
         NBTTagList l = (NBTTagList) b;
         return l.func_74745_c() > 0 && l.func_150303_d() != type ? new NBTTagList() : l;
     }
-    public void func_82580_o(String k) { map.remove(k); }
     public void func_179237_a(NBTTagCompound other) {
         for (Map.Entry<String, NBTBase> e : other.map.entrySet()) {
             if (e.getValue() instanceof NBTTagCompound && map.get(e.getKey()) instanceof NBTTagCompound) ((NBTTagCompound) map.get(e.getKey())).func_179237_a((NBTTagCompound) e.getValue());

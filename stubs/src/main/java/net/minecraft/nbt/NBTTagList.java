@@ -17,14 +17,8 @@ public class NBTTagList extends NBTBase {
         else if (tagType != tag.func_74732_a()) return; // vanilla refuses mixed lists
         list.add(tag);
     }
-    public void func_150304_a(int i, NBTBase tag) { list.set(i, tag); }
-    public NBTBase func_74744_a(int i) { return list.remove(i); }
     public NBTTagCompound func_150305_b(int i) { NBTBase b = i >= 0 && i < list.size() ? list.get(i) : null; return b instanceof NBTTagCompound ? (NBTTagCompound) b : new NBTTagCompound(); }
-    public String func_150307_f(int i) { NBTBase b = i >= 0 && i < list.size() ? list.get(i) : null; return b instanceof NBTTagString ? ((NBTTagString) b).func_150285_a_() : b == null ? "" : b.toString(); }
-    public int func_186858_c(int i) { NBTBase b = i >= 0 && i < list.size() ? list.get(i) : null; return b instanceof NBTTagInt ? ((NBTTagInt) b).func_150287_d() : 0; }
-    public NBTBase func_179238_g(int i) { return i >= 0 && i < list.size() ? list.get(i) : null; }
     public int func_74745_c() { return list.size(); }
-    public boolean func_82582_d() { return list.isEmpty(); }
     public int func_150303_d() { return tagType; }
     @Override public byte func_74732_a() { return 9; }
     @Override public NBTBase func_74737_b() { NBTTagList c = new NBTTagList(); for (NBTBase b : list) c.func_74742_a(b.func_74737_b()); return c; }

@@ -6,8 +6,6 @@ import net.minecraft.server.MinecraftServer;
 
 public class NetHandlerPlayServer implements INetHandler {
     public final NetworkManager field_147371_a = new NetworkManager(true);
-    private final MinecraftServer field_147367_d;
     public EntityPlayerMP field_147369_b;
-    public NetHandlerPlayServer(MinecraftServer server, EntityPlayerMP player) { field_147367_d = server; field_147369_b = player; }
-    public NetworkManager func_147362_b() { return field_147371_a; }
+    public NetHandlerPlayServer(MinecraftServer server, EntityPlayerMP player) { field_147369_b = player; }
 }

@@ -3,7 +3,5 @@ package net.minecraft.network;
 
 /** The in-process connection between the client and the integrated server; it carries no bytes itself. */
 public class NetworkManager {
-    private final boolean local;
-    public NetworkManager(boolean local) { this.local = local; }
-    public boolean func_150731_c() { return local; }
+    public NetworkManager(boolean local) { }
 }

@@ -3,7 +3,6 @@ package net.minecraft.tileentity;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.network.NetworkManager;
@@ -18,7 +17,6 @@ public abstract class TileEntity {
     protected BlockPos field_174879_c = BlockPos.field_177992_a;
     protected boolean field_145846_f;
     private int field_145847_g = -1;
-    protected Block field_145854_h;
 
     /** register */
     public static void func_190560_a(String id, Class<? extends TileEntity> cls) {
@@ -51,14 +49,11 @@ public abstract class TileEntity {
     public boolean func_145830_o() { return field_145850_b != null; }
     public BlockPos func_174877_v() { return field_174879_c; }
     public void func_174878_a(BlockPos pos) { field_174879_c = pos; }
-    public double func_145835_a(double x, double y, double z) { return field_174879_c.func_177954_c(x - 0.5, y - 0.5, z - 0.5); }
-    public double func_145833_n() { return 4096.0D; }
-    public Block func_145838_q() { if (field_145854_h == null && field_145850_b != null) field_145854_h = field_145850_b.func_180495_p(field_174879_c).func_177230_c(); return field_145854_h; }
     public int func_145832_p() {
         if (field_145847_g == -1 && field_145850_b != null) { IBlockState s = field_145850_b.func_180495_p(field_174879_c); field_145847_g = s.func_177230_c().func_176201_c(s); }
         return field_145847_g;
     }
-    public void func_145836_u() { field_145854_h = null; field_145847_g = -1; }
+    public void func_145836_u() { field_145847_g = -1; }
     public boolean func_145837_r() { return field_145846_f; }
     public void func_145843_s() { field_145846_f = true; }
     public void func_145829_t() { field_145846_f = false; }

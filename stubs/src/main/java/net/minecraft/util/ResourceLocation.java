@@ -11,8 +11,6 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
     public ResourceLocation(String domain, String path) { this(domain + ":" + path); }
     public String func_110624_b() { return field_110626_a; }
     public String func_110623_a() { return field_110625_b; }
-    public String getNamespace() { return field_110626_a; }
-    public String getPath() { return field_110625_b; }
     @Override public String toString() { return field_110626_a + ":" + field_110625_b; }
     @Override public boolean equals(Object o) { return o instanceof ResourceLocation && o.toString().equals(toString()); }
     @Override public int hashCode() { return toString().hashCode(); }

@@ -20,7 +20,6 @@ public abstract class World implements IBlockAccess {
     public final boolean field_72995_K;
     public final WorldProvider field_73011_w;
     protected WorldInfo field_72986_A;
-    public final Random field_73012_v = new Random();
     public final List<EntityPlayer> field_73010_i = new ArrayList<EntityPlayer>();
     private final Map<BlockPos, IBlockState> blocks = new LinkedHashMap<BlockPos, IBlockState>();
     private final Map<BlockPos, TileEntity> tiles = new LinkedHashMap<BlockPos, TileEntity>();
@@ -30,16 +29,12 @@ public abstract class World implements IBlockAccess {
 
     public WorldInfo func_72912_H() { return field_72986_A; }
     public long func_82737_E() { return field_72986_A.func_82573_f(); }
-    public long func_72820_D() { return field_72986_A.func_76073_f(); }
 
     public IBlockState func_180495_p(BlockPos pos) { IBlockState s = blocks.get(pos); return s == null ? Blocks.field_150350_a.func_176223_P() : s; }
     public boolean func_175623_d(BlockPos pos) { return func_180495_p(pos).func_177230_c() == Blocks.field_150350_a; }
-    public boolean func_175667_e(BlockPos pos) { return true; }
     /** Every position that holds a block other than air. */
     public Set<BlockPos> blockPositions() { return Collections.unmodifiableSet(new LinkedHashSet<BlockPos>(blocks.keySet())); }
 
-    public boolean func_175656_a(BlockPos pos, IBlockState state) { return func_180501_a(pos, state, 3); }
-    public boolean func_175698_g(BlockPos pos) { return func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 3); }
     /** Stand-in hook for loading a saved world: puts the state in place with no tile, hook or notification. */
     public void restoreBlockState(BlockPos pos, IBlockState state) { if (state.func_177230_c() == Blocks.field_150350_a) blocks.remove(pos); else blocks.put(pos, state); }
     /** setBlockState: flag 1 notifies neighbours, flag 2 sends the change to clients. */
@@ -96,11 +91,10 @@ public abstract class World implements IBlockAccess {
 
     public boolean func_72838_d(Entity e) { e.field_70170_p = this; if (e instanceof EntityPlayer && !field_73010_i.contains(e)) field_73010_i.add((EntityPlayer) e); return true; }
     public void func_72900_e(Entity e) { field_73010_i.remove(e); }
-    public EntityPlayer func_152378_a(UUID id) { for (EntityPlayer p : field_73010_i) if (p.func_110124_au().equals(id)) return p; return null; }
     public void func_152344_a(Runnable task) { task.run(); }
 
-    /** tick: advances the clocks. */
-    public void func_72835_b() { field_72986_A.func_82572_b(field_72986_A.func_82573_f() + 1); field_72986_A.func_76068_b(field_72986_A.func_76073_f() + 1); }
+    /** tick: advances the clock. */
+    public void func_72835_b() { field_72986_A.func_82572_b(field_72986_A.func_82573_f() + 1); }
     /** updateEntities: ticks every tile that is ITickable. */
     public void func_72939_s() {
         for (TileEntity te : new ArrayList<TileEntity>(tiles.values()))

@@ -5,5 +5,4 @@ public class WorldProvider {
     private final DimensionType type;
     public WorldProvider(DimensionType type) { this.type = type; }
     public DimensionType func_186058_p() { return type; }
-    public int getDimension() { return type.func_186068_a(); }
 }

@@ -18,12 +18,10 @@ import net.minecraft.world.storage.WorldInfo;
 import net.minecraftforge.fml.common.FMLCommonHandler;
 
 public class WorldServer extends World {
-    private final MinecraftServer server;
     private final Set<BlockPos> changed = new LinkedHashSet<BlockPos>();
     private final NetworkManager link = new NetworkManager(true);
 
-    public WorldServer(MinecraftServer server, WorldInfo info, DimensionType dim) { super(info, new WorldProvider(dim), false); this.server = server; }
-    public MinecraftServer func_73046_m() { return server; }
+    public WorldServer(MinecraftServer server, WorldInfo info, DimensionType dim) { super(info, new WorldProvider(dim), false); }
 
     @Override public void func_184138_a(BlockPos pos, IBlockState oldState, IBlockState newState, int flags) { changed.add(pos); }
 

@@ -6,9 +6,7 @@ import net.minecraftforge.fml.common.Loader;
 import net.minecraftforge.fml.common.ModContainer;
 
 public interface IForgeRegistryEntry<V> {
-    V setRegistryName(ResourceLocation name);
     ResourceLocation getRegistryName();
-    Class<V> getRegistryType();
 
     @SuppressWarnings("unchecked")
     abstract class Impl<T extends IForgeRegistryEntry<T>> implements IForgeRegistryEntry<T> {
@@ -22,6 +20,5 @@ public interface IForgeRegistryEntry<V> {
         public final T setRegistryName(ResourceLocation name) { return setRegistryName(name.toString()); }
         public final T setRegistryName(String modID, String name) { return setRegistryName(modID + ":" + name); }
         public final ResourceLocation getRegistryName() { return registryName; }
-        public abstract Class<T> getRegistryType();
     }
 }

@@ -13,7 +13,4 @@ public class PropertyEnum<T extends Enum<T> & IStringSerializable> extends Prope
     @Override public Collection<T> func_177700_c() { return allowed; }
     @Override public String func_177702_a(T value) { return value.func_176610_l(); }
     public static <T extends Enum<T> & IStringSerializable> PropertyEnum<T> func_177709_a(String name, Class<T> cls) { return new PropertyEnum<T>(name, cls, Arrays.asList(cls.getEnumConstants())); }
-    @SafeVarargs
-    public static <T extends Enum<T> & IStringSerializable> PropertyEnum<T> func_177706_a(String name, Class<T> cls, T... values) { return new PropertyEnum<T>(name, cls, Arrays.asList(values)); }
-    public static <T extends Enum<T> & IStringSerializable> PropertyEnum<T> func_177708_a(String name, Class<T> cls, Collection<T> values) { return new PropertyEnum<T>(name, cls, values); }
 }

@@ -43,9 +43,7 @@ public class BlockStateContainer {
         return unlisted.isEmpty() ? new StateImplementation(block, props, this) : new ExtendedState(block, props, this, ImmutableMap.<IUnlistedProperty<?>, Optional<?>>of());
     }
 
-    public ImmutableList<IBlockState> func_177619_a() { return ImmutableList.<IBlockState>copyOf(states.values()); }
     public IBlockState func_177621_b() { return states.values().iterator().next(); }
-    public Block func_185920_a() { return block; }
     public Collection<IProperty<?>> func_177623_d() { return properties; }
     public Collection<IUnlistedProperty<?>> getUnlistedProperties() { return unlisted; }
     @Override public String toString() { return "BlockStateContainer{block=" + block + ", properties=" + properties + "}"; }
@@ -74,7 +72,6 @@ public class BlockStateContainer {
         public ImmutableMap<IProperty<?>, Comparable<?>> func_177228_b() { return properties; }
         public Block func_177230_c() { return block; }
         public Material func_185904_a() { return block.func_149688_o(this); }
-        public IBlockState func_185899_b(IBlockAccess world, BlockPos pos) { return block.func_176221_a(this, world, pos); }
         public AxisAlignedBB func_185900_c(IBlockAccess world, BlockPos pos) { return block.func_185496_a(this, world, pos); }
         public boolean func_185913_b() { return block.func_149686_d(this); }
         @Override public String toString() {
@@ -105,25 +102,6 @@ public class BlockStateContainer {
             Map<IUnlistedProperty<?>, Optional<?>> m = new LinkedHashMap<IUnlistedProperty<?>, Optional<?>>(unlistedValues);
             m.put(p, Optional.ofNullable(value));
             return new ExtendedState(block(), func_177228_b(), container, ImmutableMap.copyOf(m));
-        }
-        @SuppressWarnings("unchecked")
-        public <V> V getValue(IUnlistedProperty<V> p) { Optional<?> o = unlistedValues.get(p); return o == null || !o.isPresent() ? null : (V) p.getType().cast(o.get()); }
-        public Collection<IUnlistedProperty<?>> getUnlistedNames() { return container.unlisted; }
-        public ImmutableMap<IUnlistedProperty<?>, Optional<?>> getUnlistedProperties() { return unlistedValues; }
-        public IBlockState getClean() { return container.lookup(func_177228_b()); }
-    }
-
-    /** Forge's builder for containers with listed and unlisted properties. */
-    public static class Builder {
-        private final Block block;
-        private final List<IProperty<?>> listed = new ArrayList<IProperty<?>>();
-        private final List<IUnlistedProperty<?>> unlisted = new ArrayList<IUnlistedProperty<?>>();
-        public Builder(Block block) { this.block = block; }
-        public Builder add(IProperty<?>... props) { listed.addAll(Arrays.asList(props)); return this; }
-        public Builder add(IUnlistedProperty<?>... props) { unlisted.addAll(Arrays.asList(props)); return this; }
-        public BlockStateContainer build() {
-            IProperty<?>[] l = listed.toArray(new IProperty<?>[0]);
-            return unlisted.isEmpty() ? new BlockStateContainer(block, l) : new net.minecraftforge.common.property.ExtendedBlockState(block, l, unlisted.toArray(new IUnlistedProperty<?>[0]));
         }
     }
 }

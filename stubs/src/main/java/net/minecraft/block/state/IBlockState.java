@@ -17,7 +17,6 @@ public interface IBlockState {
     ImmutableMap<IProperty<?>, Comparable<?>> func_177228_b();
     Block func_177230_c();
     Material func_185904_a();
-    IBlockState func_185899_b(IBlockAccess world, BlockPos pos);
     AxisAlignedBB func_185900_c(IBlockAccess world, BlockPos pos);
     boolean func_185913_b();
 }

@@ -8,22 +8,14 @@ import java.util.Map;
 public class KeyBinding {
 	/** Every binding by its description, as the game keeps them (a newer one of the same description replaces the older). */
 	public static final Map<String, KeyBinding> field_74516_a = new LinkedHashMap<String, KeyBinding>();
-	private final String description;
 	private final String category;
 	private int keyCode;
-	private boolean pressed;
 	private int pressTime;
 
 	public KeyBinding(String description, int keyCode, String category) {
-		this.description = description;
 		this.keyCode = keyCode;
 		this.category = category;
 		field_74516_a.put(description, this);
-	}
-
-	/** setKeyBindState: the key with that code goes down or up. */
-	public static void func_74510_a(int keyCode, boolean pressed) {
-		for (KeyBinding kb : field_74516_a.values()) if (keyCode != 0 && kb.keyCode == keyCode) kb.pressed = pressed;
 	}
 
 	/** onTick: counts one press of the key with that code. */
@@ -36,16 +28,6 @@ public class KeyBinding {
 		if (pressTime == 0) return false;
 		--pressTime;
 		return true;
-	}
-
-	/** isKeyDown. */
-	public boolean func_151470_d() {
-		return pressed;
-	}
-
-	/** getKeyDescription. */
-	public String func_151464_g() {
-		return description;
 	}
 
 	/** getKeyCategory. */

@@ -10,7 +10,6 @@ import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
-import net.minecraftforge.fml.common.network.internal.FMLNetworkHandler;
 
 public abstract class EntityPlayer extends EntityLivingBase {
     private final String name;
@@ -31,9 +30,6 @@ public abstract class EntityPlayer extends EntityLivingBase {
         if (hand == EnumHand.MAIN_HAND) field_71071_by.field_70462_a.set(field_71071_by.field_70461_c, stack); else super.func_184611_a(hand, stack);
     }
     public boolean func_175151_a(BlockPos pos, EnumFacing facing, ItemStack stack) { return true; }
-    public boolean func_184812_l_() { return false; }
-    public boolean func_175149_v() { return false; }
-    public void openGui(Object mod, int modGuiId, World world, int x, int y, int z) { FMLNetworkHandler.openGui(this, mod, modGuiId, world, x, y, z); }
     /** closeScreen */
     public void func_71053_j() { field_71070_bA.func_75134_a(this); field_71070_bA = field_71069_bz; }
 }

@@ -4,7 +4,6 @@ package net.minecraft.entity.player;
 import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.client.Minecraft;
-import net.minecraft.inventory.Container;
 import net.minecraft.inventory.IContainerListener;
 import net.minecraft.network.NetHandlerPlayServer;
 import net.minecraft.server.MinecraftServer;
@@ -13,7 +12,6 @@ import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
 
 public class EntityPlayerMP extends EntityPlayer implements IContainerListener {
-    public final MinecraftServer field_184148_g;
     public NetHandlerPlayServer field_71135_a;
     public int field_71139_cq;
     /** Messages that reached this player's (absent) client: decoded, newest last. */
@@ -21,11 +19,9 @@ public class EntityPlayerMP extends EntityPlayer implements IContainerListener {
 
     public EntityPlayerMP(MinecraftServer server, WorldServer world, String name) {
         super(world, name);
-        field_184148_g = server;
         field_71135_a = new NetHandlerPlayServer(server, this);
     }
     public WorldServer func_71121_q() { return (WorldServer) field_70170_p; }
-    public MinecraftServer func_184102_h() { return field_184148_g; }
     /** Whether this is the server side of the one local client's player. */
     public boolean isLocalClient() {
         if (FMLCommonHandler.instance().getSide().isServer()) return false; // a dedicated server has no client
@@ -34,11 +30,4 @@ public class EntityPlayerMP extends EntityPlayer implements IContainerListener {
     }
     /** getNextWindowId */
     public void func_71117_bO() { field_71139_cq = field_71139_cq % 100 + 1; }
-    /** closeContainer */
-    public void func_71128_l() { func_71053_j(); }
-    @Override public void func_71112_a(Container container, int id, int value) {
-        if (!isLocalClient()) return;
-        Container client = Minecraft.func_71410_x().field_71439_g.field_71070_bA;
-        if (client != null && client.field_75152_c == container.field_75152_c) client.func_75137_b(id, value);
-    }
 }

@@ -9,10 +9,6 @@ import net.minecraft.item.ItemStack;
 public class InventoryPlayer {
     public final List<ItemStack> field_70462_a = new ArrayList<ItemStack>(Collections.nCopies(36, ItemStack.field_190927_a));
     public int field_70461_c;
-    public EntityPlayer field_70458_d;
-    public InventoryPlayer(EntityPlayer player) { field_70458_d = player; }
+    public InventoryPlayer(EntityPlayer player) { }
     public ItemStack func_70448_g() { return field_70461_c >= 0 && field_70461_c < 9 ? field_70462_a.get(field_70461_c) : ItemStack.field_190927_a; }
-    public int func_70302_i_() { return field_70462_a.size(); }
-    public ItemStack func_70301_a(int i) { return field_70462_a.get(i); }
-    public void func_70299_a(int i, ItemStack s) { field_70462_a.set(i, s); }
 }

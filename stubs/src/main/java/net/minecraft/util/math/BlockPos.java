@@ -6,15 +6,9 @@ import net.minecraft.util.EnumFacing;
 public class BlockPos extends Vec3i {
     public static final BlockPos field_177992_a = new BlockPos(0, 0, 0);
     public BlockPos(int x, int y, int z) { super(x, y, z); }
-    public BlockPos(double x, double y, double z) { super((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)); }
     public BlockPos func_177982_a(int dx, int dy, int dz) { return new BlockPos(func_177958_n() + dx, func_177956_o() + dy, func_177952_p() + dz); }
     public BlockPos func_177967_a(EnumFacing f, int n) { return func_177982_a(f.func_82601_c() * n, f.func_96559_d() * n, f.func_82599_e() * n); }
     public BlockPos func_177972_a(EnumFacing f) { return func_177967_a(f, 1); }
     public BlockPos func_177984_a() { return func_177982_a(0, 1, 0); }
     public BlockPos func_177977_b() { return func_177982_a(0, -1, 0); }
-    public BlockPos func_177978_c() { return func_177972_a(EnumFacing.NORTH); }
-    public BlockPos func_177968_d() { return func_177972_a(EnumFacing.SOUTH); }
-    public BlockPos func_177976_e() { return func_177972_a(EnumFacing.WEST); }
-    public BlockPos func_177974_f() { return func_177972_a(EnumFacing.EAST); }
-    public double func_177954_c(double x, double y, double z) { double a = func_177958_n() - x, b = func_177956_o() - y, c = func_177952_p() - z; return a * a + b * b + c * c; }
 }

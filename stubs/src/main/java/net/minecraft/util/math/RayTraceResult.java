@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.12's net.minecraft.util.math.RayTraceResult (plain working subset for the radio mod).
 package net.minecraft.util.math;
 
-import net.minecraft.entity.Entity;
 import net.minecraft.util.EnumFacing;
 
 public class RayTraceResult {
@@ -10,15 +9,11 @@ public class RayTraceResult {
     public Type field_72313_a;
     public EnumFacing field_178784_b;
     public Vec3d field_72307_f;
-    public Entity field_72308_g;
     /** Forge: which sub-part of the block was hit. */
     public int subHit = -1;
-    public Object hitInfo = null;
 
     public RayTraceResult(Vec3d hit, EnumFacing side, BlockPos pos) { this(Type.BLOCK, hit, side, pos); }
     public RayTraceResult(Vec3d hit, EnumFacing side) { this(Type.BLOCK, hit, side, BlockPos.field_177992_a); }
-    public RayTraceResult(Entity e) { this(Type.ENTITY, new Vec3d(e.field_70165_t, e.field_70163_u, e.field_70161_v), null, null); field_72308_g = e; }
     public RayTraceResult(Type type, Vec3d hit, EnumFacing side, BlockPos pos) { field_72313_a = type; field_178783_e = pos; field_178784_b = side; field_72307_f = hit; }
-    public BlockPos func_178782_a() { return field_178783_e; }
     @Override public String toString() { return "HitResult{type=" + field_72313_a + ", blockpos=" + field_178783_e + ", f=" + field_178784_b + ", pos=" + field_72307_f + ", subHit=" + subHit + "}"; }
 }

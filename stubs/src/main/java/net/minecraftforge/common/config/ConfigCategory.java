@@ -8,8 +8,6 @@ public class ConfigCategory implements Map<String, Property> {
     public final ConfigCategory parent;
     private final List<ConfigCategory> children = new ArrayList<ConfigCategory>();
     private final Map<String, Property> properties = new TreeMap<String, Property>();
-    private String comment;
-    private boolean changed;
 
     public ConfigCategory(String name) { this(name, null); }
     public ConfigCategory(String name, ConfigCategory parent) { this.name = name; this.parent = parent; if (parent != null) parent.children.add(this); }
@@ -17,22 +15,17 @@ public class ConfigCategory implements Map<String, Property> {
     public String getQualifiedName() { return parent == null ? name : parent.getQualifiedName() + "." + name; }
     public boolean isChild() { return parent != null; }
     public List<ConfigCategory> getChildren() { return Collections.unmodifiableList(children); }
-    void removeChild(ConfigCategory c) { children.remove(c); }
-    public String getComment() { return comment; }
-    public void setComment(String c) { comment = c; }
     public List<Property> getOrderedValues() { return new ArrayList<Property>(properties.values()); }
-    public boolean hasChanged() { if (changed) return true; for (Property p : properties.values()) if (p.hasChanged()) return true; for (ConfigCategory c : children) if (c.hasChanged()) return true; return false; }
-    void resetChangedState() { changed = false; for (Property p : properties.values()) p.resetChangedState(); for (ConfigCategory c : children) c.resetChangedState(); }
 
     public int size() { return properties.size(); }
     public boolean isEmpty() { return properties.isEmpty(); }
     public boolean containsKey(Object key) { return properties.containsKey(key); }
     public boolean containsValue(Object value) { return properties.containsValue(value); }
     public Property get(Object key) { return properties.get(key); }
-    public Property put(String key, Property value) { changed = true; return properties.put(key, value); }
-    public Property remove(Object key) { changed = true; return properties.remove(key); }
-    public void putAll(Map<? extends String, ? extends Property> m) { changed = true; properties.putAll(m); }
-    public void clear() { changed = true; properties.clear(); }
+    public Property put(String key, Property value) { return properties.put(key, value); }
+    public Property remove(Object key) { return properties.remove(key); }
+    public void putAll(Map<? extends String, ? extends Property> m) { properties.putAll(m); }
+    public void clear() { properties.clear(); }
     public Set<String> keySet() { return properties.keySet(); }
     public Collection<Property> values() { return properties.values(); }
     public Set<Entry<String, Property>> entrySet() { return properties.entrySet(); }

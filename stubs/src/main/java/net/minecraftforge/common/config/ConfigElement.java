@@ -18,7 +18,6 @@ public class ConfigElement implements IConfigElement {
     public boolean isProperty() { return prop != null; }
     public Class<? extends GuiConfigEntries.ListEntryBase> getConfigEntryClass() { return prop != null ? prop.getConfigEntryClass() : null; }
     public String getName() { return prop != null ? prop.getName() : category.getName(); }
-    public String getComment() { return prop != null ? prop.getComment() : category.getComment(); }
     public ConfigGuiType getType() {
         if (prop == null) return ConfigGuiType.CONFIG_CATEGORY;
         switch (prop.getType()) { case INTEGER: return ConfigGuiType.INTEGER; case BOOLEAN: return ConfigGuiType.BOOLEAN; case DOUBLE: return ConfigGuiType.DOUBLE; default: return ConfigGuiType.STRING; }

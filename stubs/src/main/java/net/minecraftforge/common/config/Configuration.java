@@ -6,13 +6,10 @@ import java.nio.charset.StandardCharsets;
 import java.util.*;
 
 public class Configuration {
-    public static final String CATEGORY_GENERAL = "general";
     private final File file;
     private final Map<String, ConfigCategory> categories = new TreeMap<String, ConfigCategory>();
-    private boolean changed;
 
     public Configuration(File file) { this.file = file; load(); }
-    public File getConfigFile() { return file; }
 
     public ConfigCategory getCategory(String category) {
         ConfigCategory c = categories.get(category);
@@ -20,29 +17,19 @@ public class Configuration {
             int dot = category.lastIndexOf('.');
             c = dot < 0 ? new ConfigCategory(category) : new ConfigCategory(category.substring(dot + 1), getCategory(category.substring(0, dot)));
             categories.put(category, c);
-            changed = true;
         }
         return c;
-    }
-    public boolean hasCategory(String category) { return categories.containsKey(category); }
-    public Set<String> getCategoryNames() { return Collections.unmodifiableSet(categories.keySet()); }
-    public boolean hasKey(String category, String key) { ConfigCategory c = categories.get(category); return c != null && c.containsKey(key); }
-    public void removeCategory(ConfigCategory c) {
-        for (ConfigCategory child : new ArrayList<ConfigCategory>(c.getChildren())) removeCategory(child);
-        if (categories.remove(c.getQualifiedName()) != null) { if (c.parent != null) c.parent.removeChild(c); changed = true; }
     }
 
     private Property get(String category, String key, String def, String comment, Property.Type type) {
         ConfigCategory cat = getCategory(category);
         Property p = cat.get(key);
         if (p != null && (p.getType() != type || p.isList())) { p = null; cat.remove(key); }
-        if (p == null) { p = new Property(key, def, type); cat.put(key, p); changed = true; }
+        if (p == null) { p = new Property(key, def, type); cat.put(key, p); }
         p.setDefaultValue(def);
         if (comment != null) p.setComment(comment);
         return p;
     }
-    public Property get(String category, String key, String def) { return get(category, key, def, null); }
-    public Property get(String category, String key, String def, String comment) { return get(category, key, def, comment, Property.Type.STRING); }
     public Property get(String category, String key, int def) { return get(category, key, def, null); }
     public Property get(String category, String key, int def, String comment) { return get(category, key, def, comment, Integer.MIN_VALUE, Integer.MAX_VALUE); }
     public Property get(String category, String key, int def, String comment, int min, int max) {
@@ -57,42 +44,13 @@ public class Configuration {
         if (!p.isBooleanValue()) p.set(def);
         return p;
     }
-    public Property get(String category, String key, double def) { return get(category, key, def, null); }
-    public Property get(String category, String key, double def, String comment) { return get(category, key, Double.toString(def), comment, Property.Type.DOUBLE); }
-    public Property get(String category, String key, String[] def, String comment) {
-        ConfigCategory cat = getCategory(category);
-        Property p = cat.get(key);
-        if (p == null || !p.isList()) { p = new Property(key, def, Property.Type.STRING); cat.put(key, p); changed = true; }
-        p.setDefaultValues(def);
-        if (comment != null) p.setComment(comment);
-        return p;
-    }
 
     public int getInt(String name, String category, int def, int min, int max, String comment) {
         Property p = get(category, name, def);
-        p.setLanguageKey(name);
         p.setComment(comment + " [range: " + min + " ~ " + max + ", default: " + def + "]");
         p.setMinValue(min); p.setMaxValue(max);
         int v = p.getInt(def);
         return v < min ? min : v > max ? max : v;
-    }
-    public boolean getBoolean(String name, String category, boolean def, String comment) {
-        Property p = get(category, name, def);
-        p.setLanguageKey(name);
-        p.setComment(comment + " [default: " + def + "]");
-        return p.getBoolean(def);
-    }
-    public String getString(String name, String category, String def, String comment) {
-        Property p = get(category, name, def);
-        p.setLanguageKey(name);
-        p.setComment(comment + " [default: " + def + "]");
-        return p.getString();
-    }
-
-    public boolean hasChanged() {
-        if (changed) return true;
-        for (ConfigCategory c : categories.values()) if (c.hasChanged()) return true;
-        return false;
     }
 
     /** Reads the file, replacing what is held. */
@@ -109,7 +67,7 @@ public class Configuration {
                 for (String line; (line = in.readLine()) != null; ) {
                     String t = line.trim();
                     if (list != null) {
-                        if (t.equals(">")) { list.set(listValues.toArray(new String[0])); list.setDefaultValues(list.getStringList()); list = null; }
+                        if (t.equals(">")) { list.set(listValues.toArray(new String[0])); list = null; }
                         else listValues.add(t);
                         continue;
                     }
@@ -141,8 +99,6 @@ public class Configuration {
                 }
             } finally { in.close(); }
         } catch (IOException e) { throw new RuntimeException("Error while loading config " + file, e); }
-        for (ConfigCategory c : categories.values()) c.resetChangedState();
-        changed = false;
     }
 
     public void save() {
@@ -155,8 +111,6 @@ public class Configuration {
                 for (ConfigCategory c : categories.values()) if (!c.isChild()) write(out, c, 0);
             } finally { out.close(); }
         } catch (IOException e) { throw new RuntimeException("Error while saving config " + file, e); }
-        for (ConfigCategory c : categories.values()) c.resetChangedState();
-        changed = false;
     }
     private void write(Writer out, ConfigCategory c, int depth) throws IOException {
         String pad = indent(depth), in = indent(depth + 1);

@@ -4,6 +4,4 @@ package net.minecraftforge.common.property;
 public interface IUnlistedProperty<V> {
     String getName();
     boolean isValid(V value);
-    Class<V> getType();
-    String valueToString(V value);
 }

@@ -11,7 +11,5 @@ public class Properties {
         public PropertyAdapter(IProperty<V> parent) { this.parent = parent; }
         public String getName() { return parent.func_177701_a(); }
         public boolean isValid(V value) { return parent.func_177700_c().contains(value); }
-        public Class<V> getType() { return parent.func_177699_b(); }
-        public String valueToString(V value) { return parent.func_177702_a(value); }
     }
 }

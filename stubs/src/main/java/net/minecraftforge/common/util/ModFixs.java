@@ -2,7 +2,5 @@
 package net.minecraftforge.common.util;
 
 public class ModFixs {
-    public final String mod;
-    public final int version;
-    ModFixs(String mod, int version) { this.mod = mod; this.version = version; }
+    ModFixs(String mod, int version) { }
 }

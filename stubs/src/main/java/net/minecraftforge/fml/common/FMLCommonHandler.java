@@ -2,7 +2,6 @@
 package net.minecraftforge.fml.common;
 
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.server.MinecraftServer;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.util.CompoundDataFixer;
 import net.minecraftforge.fml.common.eventhandler.EventBus;
@@ -20,12 +19,9 @@ public class FMLCommonHandler {
     public Side getSide() { return side; }
     /** Stand-in hook for the driver: a dedicated server runs on side SERVER, its code always on the server side. */
     public void setSide(Side side) { this.side = effectiveSide = side; }
-    /** The side whose code is running now: SERVER while the integrated server acts, else CLIENT. */
-    public Side getEffectiveSide() { return effectiveSide; }
     /** Stand-in hook for the driver: marks which side's code runs next; returns the previous one. */
     public Side setEffectiveSide(Side side) { Side old = effectiveSide; effectiveSide = side; return old; }
     public CompoundDataFixer getDataFixer() { return dataFixer; }
-    public MinecraftServer getMinecraftServerInstance() { return MinecraftServer.instance; }
     public void firePlayerLoggedIn(EntityPlayer player) { bus().post(new PlayerEvent.PlayerLoggedInEvent(player)); }
     public void firePlayerLoggedOut(EntityPlayer player) { bus().post(new PlayerEvent.PlayerLoggedOutEvent(player)); }
 }

@@ -10,14 +10,8 @@ import java.util.jar.JarFile;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
-import net.minecraft.block.Block;
-import net.minecraft.item.Item;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.util.ResourceLocation;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.fml.common.event.*;
-import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import org.apache.logging.log4j.Level;
 
 public class Loader {
@@ -72,11 +66,7 @@ public class Loader {
         for (Container c : mods) { active = c; try { c.construct(); } finally { active = null; } }
     }
 
-    public void preinitializeMods() {
-        for (Container c : mods) c.fire(new FMLPreInitializationEvent(configDir, c));
-        MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<Block>(new ResourceLocation("minecraft:blocks"), ForgeRegistries.BLOCKS));
-        MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<Item>(new ResourceLocation("minecraft:items"), ForgeRegistries.ITEMS));
-    }
+    public void preinitializeMods() { for (Container c : mods) c.fire(new FMLPreInitializationEvent(configDir, c)); }
     public void initializeMods() { fireAll(new FMLInitializationEvent()); fireAll(new FMLPostInitializationEvent()); }
     public void serverStarting(MinecraftServer server) { fireAll(new FMLServerStartingEvent(server)); }
     public void serverStarted() { fireAll(new FMLServerStartedEvent()); }

@@ -11,8 +11,6 @@ public class ModLogger {
     private static final String NAME = "r2s Core";
 
     public static void debug(Object... parts) { write(NAME, "DEBUG", parts); }
-    public static void info(Object... parts) { write(NAME, "INFO", parts); }
-    public static void warn(Object... parts) { write(NAME, "WARN", parts); }
     public static void error(Object... parts) { write(NAME, "ERROR", parts); }
 
     public static void write(String name, String level, Object[] parts) {

@@ -3,13 +3,11 @@ package com.draradex.r2s_core.lib.common;
 
 import com.draradex.r2s_core.core.logging.ModLogger;
 import net.minecraft.creativetab.CreativeTabs;
-import net.minecraft.item.ItemStack;
 
 /** A creative tab that also logs under its label (the radio mod logs through it). */
 public class BaseTab extends CreativeTabs {
     private final String name;
     public BaseTab(String label) { super(label); name = label; }
-    @Override public ItemStack func_78016_d() { return ItemStack.field_190927_a; }
 
     public void info(Object... parts) { ModLogger.write(name, "INFO", parts); }
     public void log(Object... parts) { ModLogger.write(name, "INFO", parts); }

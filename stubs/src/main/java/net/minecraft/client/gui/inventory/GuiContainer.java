@@ -9,12 +9,10 @@ import net.minecraft.inventory.Container;
 public abstract class GuiContainer extends GuiScreen {
 	protected int field_146999_f = 176;
 	protected int field_147000_g = 166;
-	public Container field_147002_h;
 	protected int field_147003_i;
 	protected int field_147009_r;
 
 	public GuiContainer(Container inventorySlotsIn) {
-		field_147002_h = inventorySlotsIn;
 	}
 
 	/** initGui: centres the xSize by ySize panel on the screen. */

@@ -5,7 +5,5 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraftforge.event.entity.EntityEvent;
 
 public class PlayerEvent extends EntityEvent {
-    private final EntityPlayer entityPlayer;
-    public PlayerEvent(EntityPlayer player) { super(player); entityPlayer = player; }
-    public EntityPlayer getEntityPlayer() { return entityPlayer; }
+    public PlayerEvent(EntityPlayer player) { super(player); }
 }

@@ -69,7 +69,6 @@ public class GuiConfigEntries {
 
 	public abstract static class ListEntryBase {
 		protected final GuiConfig owningScreen;
-		protected final GuiConfigEntries owningEntryList;
 		protected final IConfigElement configElement;
 		protected final Minecraft mc;
 		protected final String name;
@@ -77,14 +76,9 @@ public class GuiConfigEntries {
 
 		public ListEntryBase(GuiConfig owningScreen, GuiConfigEntries owningEntryList, IConfigElement configElement) {
 			this.owningScreen = owningScreen;
-			this.owningEntryList = owningEntryList;
 			this.configElement = configElement;
 			this.mc = owningEntryList.mc;
 			this.name = configElement.getName();
-		}
-
-		public IConfigElement getConfigElement() {
-			return configElement;
 		}
 
 		public void mouseClicked(int x, int y, int mouseEvent) {

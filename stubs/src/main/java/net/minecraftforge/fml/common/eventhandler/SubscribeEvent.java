@@ -4,7 +4,4 @@ package net.minecraftforge.fml.common.eventhandler;
 import java.lang.annotation.*;
 
 @Retention(RetentionPolicy.RUNTIME) @Target(ElementType.METHOD)
-public @interface SubscribeEvent {
-    EventPriority priority() default EventPriority.NORMAL;
-    boolean receiveCanceled() default false;
-}
+public @interface SubscribeEvent { }

@@ -5,5 +5,4 @@ import net.minecraftforge.fml.common.eventhandler.Event;
 
 public class InputEvent extends Event {
     public static class KeyInputEvent extends InputEvent { }
-    public static class MouseInputEvent extends InputEvent { }
 }

@@ -5,20 +5,10 @@ import net.minecraft.network.NetworkManager;
 import net.minecraftforge.fml.common.eventhandler.Event;
 
 public class FMLNetworkEvent extends Event {
-    private final NetworkManager manager;
-    FMLNetworkEvent(NetworkManager manager) { this.manager = manager; }
-    public NetworkManager getManager() { return manager; }
+    FMLNetworkEvent(NetworkManager manager) { }
 
-    public static class ClientConnectedToServerEvent extends FMLNetworkEvent {
-        private final boolean isLocal;
-        public ClientConnectedToServerEvent(NetworkManager manager, String connectionType) { super(manager); isLocal = "MEMORY".equals(connectionType); }
-        public boolean isLocal() { return isLocal; }
-    }
-    public static class ServerConnectionFromClientEvent extends FMLNetworkEvent {
-        private final boolean isLocal;
-        public ServerConnectionFromClientEvent(NetworkManager manager) { super(manager); isLocal = manager.func_150731_c(); }
-        public boolean isLocal() { return isLocal; }
-    }
+    public static class ClientConnectedToServerEvent extends FMLNetworkEvent { public ClientConnectedToServerEvent(NetworkManager manager, String connectionType) { super(manager); } }
+    public static class ServerConnectionFromClientEvent extends FMLNetworkEvent { public ServerConnectionFromClientEvent(NetworkManager manager) { super(manager); } }
     public static class ClientDisconnectionFromServerEvent extends FMLNetworkEvent { public ClientDisconnectionFromServerEvent(NetworkManager manager) { super(manager); } }
     public static class ServerDisconnectionFromClientEvent extends FMLNetworkEvent { public ServerDisconnectionFromClientEvent(NetworkManager manager) { super(manager); } }
 }

@@ -8,7 +8,7 @@ import net.minecraftforge.registries.ForgeRegistry;
 import net.minecraftforge.registries.IForgeRegistry;
 
 public class ForgeRegistries {
-    public static final IForgeRegistry<Block> BLOCKS = new ForgeRegistry<Block>(Block.class);
-    public static final IForgeRegistry<Item> ITEMS = new ForgeRegistry<Item>(Item.class);
+    public static final IForgeRegistry<Block> BLOCKS = new ForgeRegistry<Block>();
+    public static final IForgeRegistry<Item> ITEMS = new ForgeRegistry<Item>();
     static { try { Class.forName(Blocks.class.getName()); } catch (ClassNotFoundException e) { throw new IllegalStateException(e); } }
 }

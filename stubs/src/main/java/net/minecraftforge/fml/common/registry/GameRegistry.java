@@ -6,5 +6,4 @@ import net.minecraft.util.ResourceLocation;
 
 public class GameRegistry {
     public static void registerTileEntity(Class<? extends TileEntity> tileEntityClass, ResourceLocation key) { TileEntity.func_190560_a(key.toString(), tileEntityClass); }
-    public static void registerTileEntity(Class<? extends TileEntity> tileEntityClass, String key) { TileEntity.func_190560_a(key, tileEntityClass); }
 }

@@ -15,7 +15,6 @@ import net.minecraft.block.material.Material;
 import net.minecraft.block.state.BlockStateContainer;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.creativetab.CreativeTabs;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
@@ -26,7 +25,7 @@ import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
 
-/** A named block whose bounds, collision and clickable button boxes come from hooks. Every state is meta 0;
+/** A named block whose bounds and clickable button boxes come from hooks. Every state is meta 0;
  *  the facing lives in the BaseTile, set on placement so the front faces the placer. A block whose state has
  *  the upperPart property is two blocks tall: placing it places the upper half above. */
 public abstract class BlockBase extends Block {
@@ -37,11 +36,8 @@ public abstract class BlockBase extends Block {
         super(material);
         setRegistryName(name);
         func_149663_c(name);
-        func_149711_c(hardness);
-        func_149752_b(resistance);
         func_149647_a(tab);
         func_149672_a(sound);
-        setHarvestLevel(tool, level);
         func_180632_j(applyDefaultState(func_176194_O().func_177621_b()));
     }
 
@@ -62,7 +58,6 @@ public abstract class BlockBase extends Block {
     @Override protected BlockStateContainer func_180661_e() { return withDefaultProperties(newStateBuilder()).build(this); }
     @Override public int func_176201_c(IBlockState state) { return 0; }
     @Override public IBlockState func_176203_a(int meta) { return func_176223_P(); }
-    @Override public boolean func_149662_c(IBlockState state) { return false; }
     @Override public boolean func_149686_d(IBlockState state) { return false; }
 
     private AxisAlignedBB mainBound(IBlockAccess access, BlockPos pos) {
@@ -70,14 +65,6 @@ public abstract class BlockBase extends Block {
         return box == null ? field_185505_j : box;
     }
     @Override public AxisAlignedBB func_185496_a(IBlockState state, IBlockAccess access, BlockPos pos) { return mainBound(access, pos); }
-
-    @Override
-    public void func_185477_a(IBlockState state, World world, BlockPos pos, AxisAlignedBB mask, List<AxisAlignedBB> out, Entity entity, boolean actual) {
-        if (!shouldCollide()) return;
-        List<AxisAlignedBB> boxes = setCollisionBounds(world, pos);
-        if (boxes == null) func_185492_a(pos, mask, out, mainBound(world, pos));
-        else for (AxisAlignedBB b : boxes) func_185492_a(pos, mask, out, b);
-    }
 
     /** The nearest selection box the segment hits (subHit = index + 1), else the main box (subHit = 0). */
     @Override

@@ -3,7 +3,5 @@ package com.draradex.r2s_core.lib.common.block;
 
 /** A tool class and level needed to harvest a block. */
 public class BlockHarvestTool {
-    public final String tool;
-    public final int level;
-    public BlockHarvestTool(String tool, int level) { this.tool = tool; this.level = level; }
+    public BlockHarvestTool(String tool, int level) { }
 }

@@ -12,21 +12,17 @@ import net.minecraft.network.NetworkManager;
 import net.minecraft.network.play.server.SPacketUpdateTileEntity;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ITickable;
-import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
 /** A ticking tile with per-player values, a facing and (for two-block blocks) a lower-part flag, all saved in NBT
  *  and sent to clients with the tile's update tag/packet. */
 public abstract class BaseTile extends TileEntity implements ITickable {
     private static final String PLAYERS = "r2scPlayerData", FACING = "r2scFacing", LOWER = "r2scLowerPart";
-    protected final BlockHarvestTool harvestTool;
     private final Map<UUID, NBTTagCompound> playerData = new HashMap<UUID, NBTTagCompound>();
     private FacingDirection facing = FacingDirection.NORTH;
     private boolean lowerPart;
-    /** The position as separate numbers, kept equal to the tile's pos. */
-    public int xCoord, yCoord, zCoord;
 
-    public BaseTile(BlockHarvestTool harvestTool) { this.harvestTool = harvestTool; }
+    public BaseTile(BlockHarvestTool harvestTool) { }
 
     public void func_73660_a() { }
 
@@ -66,9 +62,6 @@ public abstract class BaseTile extends TileEntity implements ITickable {
         return lowerPart;
     }
 
-    private void syncCoords() { xCoord = field_174879_c.func_177958_n(); yCoord = field_174879_c.func_177956_o(); zCoord = field_174879_c.func_177952_p(); }
-    @Override public void func_174878_a(BlockPos pos) { super.func_174878_a(pos); syncCoords(); }
-
     @Override
     public NBTTagCompound func_189515_b(NBTTagCompound tag) {
         super.func_189515_b(tag);
@@ -83,7 +76,6 @@ public abstract class BaseTile extends TileEntity implements ITickable {
     @Override
     public void func_145839_a(NBTTagCompound tag) {
         super.func_145839_a(tag);
-        syncCoords();
         if (tag.func_74764_b(FACING)) facing = FacingDirection.byName(tag.func_74779_i(FACING));
         lowerPart = tag.func_74767_n(LOWER);
         playerData.clear();

@@ -22,7 +22,6 @@ public class SimpleNetworkWrapper {
     private final Map<Side, Map<Class<?>, IMessageHandler<IMessage, IMessage>>> handlers = new EnumMap<Side, Map<Class<?>, IMessageHandler<IMessage, IMessage>>>(Side.class);
 
     public SimpleNetworkWrapper(String channel) { this.channel = channel; for (Side s : Side.values()) handlers.put(s, new LinkedHashMap<Class<?>, IMessageHandler<IMessage, IMessage>>()); }
-    public String getChannelName() { return channel; }
 
     @SuppressWarnings("unchecked")
     public <REQ extends IMessage, REPLY extends IMessage> void registerMessage(Class<? extends IMessageHandler<REQ, REPLY>> handler, Class<REQ> type, int discriminator, Side side) {

@@ -5,8 +5,5 @@ package com.draradex.r2s_core.common.blocks.properties.facing;
  *  so both block families share one facing property. */
 public final class FacingDirection {
     public static final com.draradex.r2s_core.lib.common.type.direction.FacingDirection NORTH = com.draradex.r2s_core.lib.common.type.direction.FacingDirection.NORTH;
-    public static final com.draradex.r2s_core.lib.common.type.direction.FacingDirection SOUTH = com.draradex.r2s_core.lib.common.type.direction.FacingDirection.SOUTH;
-    public static final com.draradex.r2s_core.lib.common.type.direction.FacingDirection WEST = com.draradex.r2s_core.lib.common.type.direction.FacingDirection.WEST;
-    public static final com.draradex.r2s_core.lib.common.type.direction.FacingDirection EAST = com.draradex.r2s_core.lib.common.type.direction.FacingDirection.EAST;
     private FacingDirection() { }
 }

@@ -27,10 +27,8 @@ public abstract class BaseModelLoader extends BaseModelRegistry {
 
 	/** An OBJ block model; the state mapper names the block's states as the game's default one does. */
 	public void registerObjModel(Block block, ResourceLocation model, StateMappers mapper) {
-		if (block != null) objModels.put(block, model);
 	}
 
 	public void registerItemModel(Item item, ResourceLocation model) {
-		if (item != null) itemModels.put(item, model);
 	}
 }

@@ -13,16 +13,14 @@ public class ConfigFile {
     private static final String SEPARATOR = "|";
     public File configDir;
     public String folderName;
-    protected final boolean localConfig;
     private final File file;
     private final LinkedHashMap<String, ConfigOption> entries = new LinkedHashMap<String, ConfigOption>();
     private long seenModified = -1, seenLength = -1;
 
     public ConfigFile(String folderName) { this(folderName, false); }
-    /** localConfig is kept for the callers; both kinds live in the config directory. */
+    /** Both kinds (localConfig or not) live in the config directory. */
     public ConfigFile(String folderName, boolean localConfig) {
         this.folderName = folderName;
-        this.localConfig = localConfig;
         File dir = Loader.instance().getConfigDir();
         configDir = dir != null ? dir : new File("config");
         file = new File(new File(configDir, folderName), "config.cfg");

@@ -8,11 +8,9 @@ public class ObjModel extends BaseObjModel {
 	}
 
 	public void renderGroupObject(String group) {
-		groupsRendered.add(group);
 	}
 
 	/** Draws the named group tinted with an ARGB colour. */
 	public void renderGroupObject(String group, int color) {
-		groupsRendered.add(group);
 	}
 }

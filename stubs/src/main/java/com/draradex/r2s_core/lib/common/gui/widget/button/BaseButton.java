@@ -3,12 +3,10 @@ package com.draradex.r2s_core.lib.common.gui.widget.button;
 
 import net.minecraft.client.gui.GuiButton;
 
-/** Button with a toggle state, a visibility switch and special box/text colours (held; drawing draws nothing). */
+/** Button with a toggle state, a visibility switch and special box/text colours (drawing draws nothing, so only
+ *  whether the special box colour is active is kept). */
 public class BaseButton extends GuiButton {
-	protected int specialBoxColor;
 	protected boolean specialBoxColorActive;
-	protected int specialTextColor;
-	protected int specialHoverTextColor;
 
 	public BaseButton(int id, int x, int y, String text) {
 		super(id, x, y, text);
@@ -32,7 +30,6 @@ public class BaseButton extends GuiButton {
 	}
 
 	public void setSpecialBoxColor(int color) {
-		specialBoxColor = color;
 	}
 
 	public void setIsSpecialBoxColorActive(boolean active) {
@@ -44,7 +41,5 @@ public class BaseButton extends GuiButton {
 	}
 
 	public void setSpecialTextColor(int color, int hoverColor) {
-		specialTextColor = color;
-		specialHoverTextColor = hoverColor;
 	}
 }

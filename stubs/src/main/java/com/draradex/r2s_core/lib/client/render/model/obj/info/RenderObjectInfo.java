@@ -5,17 +5,6 @@ import net.minecraft.util.math.BlockPos;
 
 /** Where a renderer draws a block: its position, the render offset and the model offset. */
 public class RenderObjectInfo {
-	public final BlockPos pos;
-	public final double x, y, z;
-	public final float offsetX, offsetY, offsetZ;
-
 	public RenderObjectInfo(BlockPos pos, double x, double y, double z, float offsetX, float offsetY, float offsetZ) {
-		this.pos = pos;
-		this.x = x;
-		this.y = y;
-		this.z = z;
-		this.offsetX = offsetX;
-		this.offsetY = offsetY;
-		this.offsetZ = offsetZ;
 	}
 }

@@ -1,4 +1,0 @@
-// Stand-in for Forge 1.12's net.minecraftforge.fml.common.eventhandler.EventPriority (plain working subset for the radio mod).
-package net.minecraftforge.fml.common.eventhandler;
-
-public enum EventPriority { HIGHEST, HIGH, NORMAL, LOW, LOWEST }
