@@ -158,8 +158,7 @@ public class Game {
     }
 
     private void asServer(Runnable r) {
-        Side old = FMLCommonHandler.instance().setEffectiveSide(Side.SERVER);
-        try { r.run(); } finally { FMLCommonHandler.instance().setEffectiveSide(old); }
+        r.run();
         if (serverWorld != null) serverWorld.flushToClient();
     }
 
@@ -332,26 +331,20 @@ public class Game {
     public void tick(int n) {
         for (int i = 0; i < n; i++) {
             asServer(new Runnable() { public void run() {
-                MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
-                MinecraftForge.EVENT_BUS.post(new TickEvent.WorldTickEvent(Side.SERVER, TickEvent.Phase.START, serverWorld));
                 serverWorld.func_72835_b();
                 for (EntityPlayer p : new ArrayList<EntityPlayer>(serverWorld.field_73010_i)) {
                     MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, p));
                     MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, p));
                 }
                 serverWorld.func_72939_s();
-                MinecraftForge.EVENT_BUS.post(new TickEvent.WorldTickEvent(Side.SERVER, TickEvent.Phase.END, serverWorld));
-                MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
             } });
             if (mc == null) continue;
-            MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
             if (mc.field_71462_r != null) mc.field_71462_r.func_73876_c();
             WorldClient wc = mc.field_71441_e;
             wc.func_72835_b();
             MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, mc.field_71439_g));
             MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, mc.field_71439_g));
             wc.func_72939_s();
-            MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
             frame();
         }
     }

@@ -7,7 +7,6 @@ import java.util.*;
 import net.minecraft.client.network.NetHandlerPlayClient;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.server.MinecraftServer;
-import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.network.NetworkRegistry;
 import net.minecraftforge.fml.relauncher.Side;
 
@@ -72,10 +71,7 @@ public class SimpleNetworkWrapper {
         if (side == Side.CLIENT && !player.isLocalClient()) { player.received.add(fresh); return; }
         IMessageHandler<IMessage, IMessage> handler = handlers.get(side).get(fresh.getClass());
         if (handler == null) { System.err.println("[" + channel + "] no " + side + " handler for " + fresh.getClass().getName() + ", message dropped"); return; }
-        Side old = FMLCommonHandler.instance().setEffectiveSide(side);
-        IMessage reply;
-        try { reply = handler.onMessage(fresh, new MessageContext(side == Side.SERVER ? player.field_71135_a : new NetHandlerPlayClient(), side)); }
-        finally { FMLCommonHandler.instance().setEffectiveSide(old); }
+        IMessage reply = handler.onMessage(fresh, new MessageContext(side == Side.SERVER ? player.field_71135_a : new NetHandlerPlayClient(), side));
         if (reply != null) { if (side == Side.SERVER) sendTo(reply, player); else sendToServer(reply); }
     }
 
