@@ -56,7 +56,6 @@ import net.minecraftforge.fml.relauncher.Side;
 import org.lwjgl.input.Keyboard;
 
 public class Game {
-    private static Game running;
     private static boolean modsLoaded;
     private static final Map<String, IModGuiFactory> guiFactories = new LinkedHashMap<String, IModGuiFactory>();
     public final File gameDir;
@@ -84,7 +83,6 @@ public class Game {
     /** start() as a dedicated server: side SERVER (the serverSide proxies), no client, no screens; the player joins by name. */
     public static Game startServer(File gameDir, String playerName) { return start(gameDir, Side.SERVER, playerName); }
     private static Game start(File gameDir, Side side, String playerName) {
-        if (running != null) throw new IllegalStateException("the game is running; quit() first");
         gameDir.mkdirs();
         Minecraft mc = side.isServer() ? null : Minecraft.func_71410_x();
         if (mc == null && side.isClient()) mc = new Minecraft(gameDir);
@@ -104,13 +102,10 @@ public class Game {
             }
         }
         Game g = new Game(gameDir, mc, playerName);
-        running = g;
         g.openWorld();
         return g;
     }
-    public static Game running() { return running; }
 
-    public MinecraftServer server() { return server; }
     public WorldServer serverWorld() { return serverWorld; }
     public WorldClient clientWorld() { return mc.field_71441_e; }
     public EntityPlayerSP clientPlayer() { return mc.field_71439_g; }
@@ -124,7 +119,6 @@ public class Game {
         server = new MinecraftServer();
         MinecraftServer.instance = server;
         serverWorld = new WorldServer(server, new WorldInfo("world"), DimensionType.OVERWORLD);
-        server.field_71305_c = new WorldServer[]{serverWorld};
         if (saveFile().isFile()) readWorld();
         asServer(new Runnable() { public void run() { Loader.instance().serverStarting(server); Loader.instance().serverStarted(); } });
         if (mc == null) { join(playerName); for (String name : extraPlayers) join(name); return; }
@@ -164,8 +158,7 @@ public class Game {
     }
 
     private void asServer(Runnable r) {
-        Side old = FMLCommonHandler.instance().setEffectiveSide(Side.SERVER);
-        try { r.run(); } finally { FMLCommonHandler.instance().setEffectiveSide(old); }
+        r.run();
         if (serverWorld != null) serverWorld.flushToClient();
     }
 
@@ -229,13 +222,13 @@ public class Game {
         final EnumFacing side = hit.field_178784_b;
         final float fx = (float) (hit.field_72307_f.field_72450_a - x), fy = (float) (hit.field_72307_f.field_72448_b - y), fz = (float) (hit.field_72307_f.field_72449_c - z);
         if (mc != null) {
-            if (MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(mc.field_71439_g, EnumHand.MAIN_HAND, pos, side, hit.field_72307_f))) return true;
+            MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(mc.field_71439_g, EnumHand.MAIN_HAND, pos, side, hit.field_72307_f));
             cs.func_177230_c().func_180639_a(mc.field_71441_e, pos, cs, mc.field_71439_g, EnumHand.MAIN_HAND, side, fx, fy, fz);
         }
         final EntityPlayerMP mp = serverPlayer();
         final Vec3d hv = hit.field_72307_f;
         asServer(new Runnable() { public void run() {
-            if (MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(mp, EnumHand.MAIN_HAND, pos, side, hv))) return;
+            MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(mp, EnumHand.MAIN_HAND, pos, side, hv));
             IBlockState ss = serverWorld.func_180495_p(pos);
             ss.func_177230_c().func_180639_a(serverWorld, pos, ss, mp, EnumHand.MAIN_HAND, side, fx, fy, fz);
         } });
@@ -321,10 +314,8 @@ public class Game {
      *  bindings see it and the KeyInputEvent is posted. */
     public void pressKey(int keyCode) {
         if (mc.field_71462_r != null) { key(keyCode); return; }
-        KeyBinding.func_74510_a(keyCode, true);
         KeyBinding.func_74507_a(keyCode);
-        try { FMLCommonHandler.instance().bus().post(new InputEvent.KeyInputEvent()); }
-        finally { KeyBinding.func_74510_a(keyCode, false); }
+        FMLCommonHandler.instance().bus().post(new InputEvent.KeyInputEvent());
     }
 
     /** Opens the config screen of the last loaded mod that names a guiFactory (or of the given mod). */
@@ -340,26 +331,20 @@ public class Game {
     public void tick(int n) {
         for (int i = 0; i < n; i++) {
             asServer(new Runnable() { public void run() {
-                MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
-                MinecraftForge.EVENT_BUS.post(new TickEvent.WorldTickEvent(Side.SERVER, TickEvent.Phase.START, serverWorld));
                 serverWorld.func_72835_b();
                 for (EntityPlayer p : new ArrayList<EntityPlayer>(serverWorld.field_73010_i)) {
                     MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, p));
                     MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, p));
                 }
                 serverWorld.func_72939_s();
-                MinecraftForge.EVENT_BUS.post(new TickEvent.WorldTickEvent(Side.SERVER, TickEvent.Phase.END, serverWorld));
-                MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
             } });
             if (mc == null) continue;
-            MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
             if (mc.field_71462_r != null) mc.field_71462_r.func_73876_c();
             WorldClient wc = mc.field_71441_e;
             wc.func_72835_b();
             MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, mc.field_71439_g));
             MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, mc.field_71439_g));
             wc.func_72939_s();
-            MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
             frame();
         }
     }
@@ -446,5 +431,5 @@ public class Game {
     public void reload() { save(); leave(); openWorld(); }
 
     /** Saves, leaves the world (serverStopping) and ends this game; start() may open it again. */
-    public void quit() { save(); leave(); running = null; }
+    public void quit() { save(); leave(); }
 }
