@@ -13,7 +13,6 @@ import com.sun.net.httpserver.HttpServer;
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.Unpooled;
 import net.minecraft.entity.player.EntityPlayerMP;
-import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
 import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
@@ -86,8 +85,6 @@ public final class Streams {
         m.toBytes(buf);
         IMessage fresh = m.getClass().newInstance();
         fresh.fromBytes(buf);
-        Side old = FMLCommonHandler.instance().setEffectiveSide(Side.SERVER);
-        try { ((IMessageHandler<IMessage, IMessage>) fresh).onMessage(fresh, new MessageContext(p.field_71135_a, Side.SERVER)); }
-        finally { FMLCommonHandler.instance().setEffectiveSide(old); }
+        ((IMessageHandler<IMessage, IMessage>) fresh).onMessage(fresh, new MessageContext(p.field_71135_a, Side.SERVER));
     }
 }

@@ -11,16 +11,14 @@ import net.minecraftforge.fml.relauncher.Side;
 public class FMLCommonHandler {
     private static final FMLCommonHandler INSTANCE = new FMLCommonHandler();
     private final CompoundDataFixer dataFixer = new CompoundDataFixer();
-    private Side side = Side.CLIENT, effectiveSide = Side.CLIENT;
+    private Side side = Side.CLIENT;
 
     public static FMLCommonHandler instance() { return INSTANCE; }
     /** In 1.12 the FML bus is the Forge bus. */
     public EventBus bus() { return MinecraftForge.EVENT_BUS; }
     public Side getSide() { return side; }
-    /** Stand-in hook for the driver: a dedicated server runs on side SERVER, its code always on the server side. */
-    public void setSide(Side side) { this.side = effectiveSide = side; }
-    /** Stand-in hook for the driver: marks which side's code runs next; returns the previous one. */
-    public Side setEffectiveSide(Side side) { Side old = effectiveSide; effectiveSide = side; return old; }
+    /** Stand-in hook for the driver: a dedicated server runs on side SERVER. */
+    public void setSide(Side side) { this.side = side; }
     public CompoundDataFixer getDataFixer() { return dataFixer; }
     public void firePlayerLoggedIn(EntityPlayer player) { bus().post(new PlayerEvent.PlayerLoggedInEvent(player)); }
     public void firePlayerLoggedOut(EntityPlayer player) { bus().post(new PlayerEvent.PlayerLoggedOutEvent(player)); }
