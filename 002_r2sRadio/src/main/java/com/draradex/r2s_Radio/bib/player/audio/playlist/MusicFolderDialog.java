@@ -67,6 +67,7 @@ public class MusicFolderDialog {
 				screen.musicspeler.setTrackIndex(0);
 				playlistView.setMouseScrollPos(0f);
 				playlistView.setPlayingListPos(0);	
+				playlistView.func_73876_c();
 				screen.CurrentUserConfigLink = screen.UserConfigLink = new File(RadioState.userFolderLink);
 				screen.setSongFramePosition(player, 0);
 				screen.musicspeler.clearSongs();

@@ -7,9 +7,14 @@ import net.minecraft.client.renderer.tileentity.TileEntitySpecialRenderer;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ResourceLocation;
 
-/** Renderer base for a whole block. */
+/** Renderer base for a whole block: the game's render call goes to {@link #renderBlock}. */
 public abstract class BaseTileRenderer<T extends TileEntity> extends TileEntitySpecialRenderer<T> {
 	public abstract void renderBlock(T tile, double x, double y, double z, float partialTicks, int destroyStage);
+
+	@Override
+	public void func_192841_a(T tile, double x, double y, double z, float partialTicks, int destroyStage, float alpha) {
+		renderBlock(tile, x, y, z, partialTicks, destroyStage);
+	}
 
 	public float getRenderBlockDirection(T tile) {
 		return PartTileRenderer.direction(tile);
