@@ -106,6 +106,8 @@ class ItemKeyUtilityTest {
         Arrays.sort(copied);
         assertArrayEquals(new String[] {"one.jar", "two.jar"}, copied);
         assertEquals("second", read(new File(all, "two.jar"), "two.txt"));
+        for (File fd : new File("/proc/self/fd").listFiles())
+            assertFalse(fd.getCanonicalPath().startsWith(one.getParent()), "every source jar is closed");
     }
 
     /** A minimal shell link: header (flags: id list, link info; attributes: directory), an empty id list, and a
@@ -137,6 +139,7 @@ class ItemKeyUtilityTest {
         assertTrue(s.isLocalTarget() && s.isDirectoryTarget());
         assertFalse(WindowsShortcut.isValidShortcut(txt));
         assertFalse(WindowsShortcut.isValidShortcut(bad));
+        assertFalse(WindowsShortcut.isValidShortcut(dir.toFile()), "a folder is no shortcut");
         assertThrows(ParseException.class, () -> new WindowsShortcut(bad));
         String longPath = "C:\\Music\\" + String.join("", java.util.Collections.nCopies(12, "Radio List"));
         Files.write(lnk.toPath(), shortcut(longPath));

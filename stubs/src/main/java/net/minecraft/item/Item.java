@@ -8,6 +8,7 @@ import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
@@ -37,7 +38,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
     public boolean onEntitySwing(EntityLivingBase entity, ItemStack stack) { return false; }
     public boolean canHarvestBlock(IBlockState state, ItemStack stack) { return false; }
     public boolean canDestroyBlockInCreative(World world, BlockPos pos, ItemStack stack, EntityPlayer player) { return true; }
-    /** The Forge 1.7.10 form with an int slot, which ItemRadioArmor overrides. */
-    public String getArmorTexture(ItemStack stack, Entity entity, int slot, String type) { return null; }
+    public String getArmorTexture(ItemStack stack, Entity entity, EntityEquipmentSlot slot, String type) { return null; }
     @Override public String toString() { return "Item{" + getRegistryName() + "}"; }
 }

@@ -30,7 +30,7 @@ public class ItemRadioArmor extends ItemArmor
      * Return the armor texture location to load from.
      */
     @Override
-    public String getArmorTexture(ItemStack stack, Entity entity, int slot, String type)
+    public String getArmorTexture(ItemStack stack, Entity entity, EntityEquipmentSlot slot, String type)
     {
 
         // Cassette, cover and tape items share the first texture and the case item gets the

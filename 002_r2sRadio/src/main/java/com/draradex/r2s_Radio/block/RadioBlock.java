@@ -345,11 +345,11 @@ public class RadioBlock extends BlockBase implements IBlockTileProvider, IBlockR
 
     private void actToButtonBoundOptionsButtons(final World world, final BlockPos pos, EntityPlayer player,
                                                 final TileEntityLocalRadio jtile, int subHit) {
-        // 21 pages back only when the current index is above 19. 25 pages forward only when the
-        // song count exceeds offset + 20, e.g. 45 songs at offset 20 move to offset 40.
+        // 21 pages back only when the current index and the offset are above 19. 25 pages forward
+        // only when the song count exceeds offset + 20, e.g. 45 songs at offset 20 move to offset 40.
         switch (subHit) {
             case 21: {
-                if (jtile.musicspeler.getCurrentIndex() > 19){
+                if (jtile.musicspeler.getCurrentIndex() > 19 && jtile.getEntityPlayerListOffset(player) > 19){
                     actToButtonBoundSkipListing(jtile, player,-20);
 
                 }

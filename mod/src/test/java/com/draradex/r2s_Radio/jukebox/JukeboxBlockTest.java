@@ -116,6 +116,9 @@ class JukeboxBlockTest {
         Songs.songButton(game, 2);
         assertEquals(20, up.musicspeler.getCurrentIndex(), "page 2 holds two songs: its third button does nothing");
         Songs.optionButton(game, 21);
+        up.musicspeler.selectSong(20);
+        Songs.optionButton(game, 21);
+        assertEquals(0, offset(), "the list played on past page 1: still no page before the first");
     }
 
     @Test @Order(4)
@@ -129,5 +132,17 @@ class JukeboxBlockTest {
             assertEquals(n == 21 ? 20 : 0, offset(), n + " songs");
             Songs.optionButton(game, 21);
         }
+    }
+
+    @Test @Order(5)
+    void anotherPlayersLockedJukeboxOpensItsScreen() {
+        server(UP).setBlockOwner(game.addPlayer("Owner"));
+        game.serverWorld().func_184138_a(UP, null, null, 3);
+        game.tick(1);
+        client(UP).setIsSharedBlockLocked(true);
+        assertFalse(client(UP).getBlockOwnerID().equals(game.clientPlayer().func_110124_au()));
+        Songs.optionButton(game, 23);
+        assertTrue(game.screen() instanceof LightingGui);
+        game.mc.func_147108_a(null);
     }
 }

@@ -78,7 +78,7 @@ public class JarCopier {
 	}
 
 	/**
-	 * Copy a single jar file to a target directory.
+	 * Copy a single jar file to a target directory, then close it.
 	 * 
 	 * @param jar
 	 *            the jar file to copy
@@ -116,5 +116,6 @@ public class JarCopier {
 			target.closeEntry();
 		}
 		target.close();
+		jar.close();
 	}
 }

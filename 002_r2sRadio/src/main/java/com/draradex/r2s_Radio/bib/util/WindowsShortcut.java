@@ -22,6 +22,10 @@ public class WindowsShortcut {
 	public static boolean isValidShortcut(File file) throws IOException {
 
 		final int minLength = 0x64;
+		// A directory or a missing file is no shortcut, and cannot be opened as a stream.
+		if (!file.isFile()) {
+			return false;
+		}
 		// Bail out quickly if the file is not long enough to be a valid shortcut.
 		InputStream in = new FileInputStream(file);
 		try {
