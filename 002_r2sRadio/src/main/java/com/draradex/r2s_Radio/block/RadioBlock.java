@@ -55,7 +55,7 @@ public class RadioBlock extends BlockBase implements IBlockTileProvider, IBlockR
     }
 
     public IBlockState applyDefaultState(IBlockState state) {
-        state.func_177226_a(BlockPropertyHolder.facing, FacingDirection.NORTH);
+        state = state.func_177226_a(BlockPropertyHolder.facing, FacingDirection.NORTH);
         return state;
     }
 

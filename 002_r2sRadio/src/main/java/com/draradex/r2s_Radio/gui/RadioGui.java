@@ -220,6 +220,8 @@ public class RadioGui extends CustomGuiContainer
 				@Override
 				public void run()
 				{
+					// While this is false, the foreground layer does not draw the song list.
+					tile.isDoneAddingFiles = false;
 					// Playback stops before clearing so the player is not left on an entry of the
 					// old list.
 					if (tile.musicspeler.isResumable() || tile.musicspeler.isPaused())
@@ -232,6 +234,7 @@ public class RadioGui extends CustomGuiContainer
 					// Index 15 gives 6, showing rows 6 to 15; indices up to 9 keep the list at the
 					// top.
 					mouseScroll = tile.musicspeler.getCurrentIndex() <= 9 ? 0 : tile.musicspeler.getCurrentIndex() - 9;
+					tile.isDoneAddingFiles = true;
 				}
 			};
 			SwingUtilities.invokeLater(thrd2);

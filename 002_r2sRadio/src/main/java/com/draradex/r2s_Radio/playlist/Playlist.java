@@ -50,6 +50,9 @@ public class Playlist<T> implements PlaylistPolicy {
                     }
                 } else {
                     getEntries().add(entry);
+                    if (!this.allowsMixedSources()) {
+                        currentSourceType = detectSourceType(x);
+                    }
                 }
             } catch (IOException ex) {
                 ex.printStackTrace();
@@ -75,7 +78,7 @@ public class Playlist<T> implements PlaylistPolicy {
                         break;
                 }
             } else if (file.isDirectory()) {
-                Collection<File> files = FileUtils.listFiles(file, SUPPORTED_EXTENSIONS, true);
+                Collection<File> files = FileUtils.listFiles(file, SUPPORTED_EXTENSIONS, includeSubDirectories);
                 for (File f : files) {
                     if (f.isFile() || includeSubDirectories) {
                         addFileOrDirectory(f, includeSubDirectories);
@@ -174,7 +177,9 @@ public class Playlist<T> implements PlaylistPolicy {
 
     public T removeAll(Collection<?>... list) {
         for (Collection<?> x : list) {
-            removeEntry(x);
+            for (Object entry : x) {
+                removeEntry(entry);
+            }
         }
         return (T) this;
     }

@@ -109,7 +109,7 @@ public abstract class PlaylistPlayer extends Playlist<PlaylistPlayer> implements
             fadeVolume();
             getLine().write(buf, pos, buf.length);
         } catch (IllegalArgumentException | LineUnavailableException ex) {
-
+            R2SRadio.logger.error("no audio line : " + ex);
         }
     }
 
@@ -259,18 +259,18 @@ public abstract class PlaylistPlayer extends Playlist<PlaylistPlayer> implements
     }
 
     public int getPositionMinutesRemainder() {
-        return TimeFormat.secondsWithinMinute(getPositionSeconds(), getPositionMinutes());
+        return TimeFormat.secondsWithinMinute(getPositionMinutes(), getPositionHours());
     }
 
     public int getPositionSecondsRemainder() {
-        return TimeFormat.secondsWithinMinute(getPositionMinutes(), getPositionHours());
+        return TimeFormat.secondsWithinMinute(getPositionSeconds(), getPositionMinutes());
     }
 
     /**
      * @return a formatted time string in [hours:]minutes:seconds
      */
     public String getPositionText() {
-        return TimeFormat.formatTime(getPositionHours(), getPositionSecondsRemainder(), getPositionMinutesRemainder());
+        return TimeFormat.formatTime(getPositionHours(), getPositionMinutesRemainder(), getPositionSecondsRemainder());
     }
 
     public float getPositionPercent() {
@@ -508,11 +508,15 @@ public abstract class PlaylistPlayer extends Playlist<PlaylistPlayer> implements
             currentIndex += skipBy;
             if (getRadioSource().getActiveListType()) {
 
-                if (currentIndex <= getEntryCount() - 1) {
+                if (currentIndex >= 0 && currentIndex <= getEntryCount() - 1) {
                     RadioChannel.send(new SharedIndexMessage(this.getRadioSource(), currentIndex));
                 }
             } else {
-                getRadioSource().SendAndSetPlayerPlayingIndex(this.getPlayer(), currentIndex);
+                // only an index in the list is sent; past either end the loop below sends the
+                // wrapped index, and without loop the stored index stays the clamped one
+                if (currentIndex >= 0 && currentIndex <= getEntryCount() - 1) {
+                    getRadioSource().SendAndSetPlayerPlayingIndex(this.getPlayer(), currentIndex);
+                }
                 getRadioSource().setSongFramePosition(this.getPlayer(), 0);
 
             }

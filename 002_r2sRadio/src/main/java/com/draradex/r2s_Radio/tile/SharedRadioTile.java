@@ -212,22 +212,28 @@ public abstract class SharedRadioTile extends BaseTile {
 		if (getActiveListType()) {
 			if (getIsSharedBlockLocked()) {
 				if (getBlockOwnerID().equals(entityPlayer.func_110124_au())) {
+					List<String> oldLink = this.sharedUrlLinks.get(oldUrlName);
 					removeFromSharedLinks(entityPlayer, oldUrlName);
 					try {
 						addToSharedLinks(newUrlName, newUrl, format);
 					} catch (Exception e) {
 						e.printStackTrace();
+						if (oldLink != null)
+							this.sharedUrlLinks.put(oldUrlName, oldLink);
 					}
 					if (this.func_145831_w().field_72995_K) {
 						resetMusicPlayer(true);
 					}
 				}
 			} else {
+				List<String> oldLink = this.sharedUrlLinks.get(oldUrlName);
 				removeFromSharedLinks(entityPlayer, oldUrlName);
 				try {
 					addToSharedLinks(newUrlName, newUrl, format);
 				} catch (Exception e) {
 					e.printStackTrace();
+					if (oldLink != null)
+						this.sharedUrlLinks.put(oldUrlName, oldLink);
 				}
 				if (this.func_145831_w().field_72995_K) {
 					resetMusicPlayer(true);
@@ -296,7 +302,11 @@ public abstract class SharedRadioTile extends BaseTile {
 	public List<ContainerFormat> getSharedUrlContainers() {
 		List containers = new ArrayList();
 		for (Map.Entry entry : this.sharedUrlLinks.entrySet()) {
-			containers.add(ContainerFormat.fromName((String) ((List) entry.getValue()).get(CONTAINER_TYPE)));
+			try {
+				new URL((String) ((List) entry.getValue()).get(URL_TYPE));
+				containers.add(ContainerFormat.fromName((String) ((List) entry.getValue()).get(CONTAINER_TYPE)));
+			} catch (MalformedURLException e) {
+			}
 		}
 		return containers;
 	}
@@ -720,11 +730,13 @@ public abstract class SharedRadioTile extends BaseTile {
 					if ((RadioState.userFolderLink != null)) {
 						SharedRadioTile.this.musicspeler.addFolder(new File(RadioState.userFolderLink), true);
 					}
+					SharedRadioTile.this.isDoneAddingFiles = true;
 				}
 			}.start();
+		} else {
+			this.isDoneAddingFiles = true;
 		}
 		this.musicspeler.setShuffle(this.configRadio.getBoolean("Shuffle"));
-		this.isDoneAddingFiles = true;
 	}
 
 	@SideOnly(Side.CLIENT)

@@ -248,20 +248,23 @@ public class TileEntityLocalRadio extends SharedRadioTile {
                         {
                                try {
 
-                                   // An index past the config URL list reloads the list, steps the
-                                   // playing index back by one for the player and shows empty
-                                   // text.
+                                   // An index past the config URL list shows empty text; when it
+                                   // is the playing entry, the list is reloaded and the playing
+                                   // index steps back by one for the player.
                                    textToPrint = configUrl.getUrlList().get(entityPlayerListOffset);
 
                                }
                                catch(IndexOutOfBoundsException e)
                                {
-                                   configUrl.reloadUrls();
+                                   if(entityPlayerListOffset == musicspeler.getPlayingIndex())
+                                   {
+                                       configUrl.reloadUrls();
 
-                                   musicspeler.setPlayingIndex(entityPlayerListOffset -1);
-                                   this.SendAndSetPlayerPlayingIndex(this.player, entityPlayerListOffset - 1);
+                                       musicspeler.setPlayingIndex(entityPlayerListOffset -1);
+                                       this.SendAndSetPlayerPlayingIndex(this.player, entityPlayerListOffset - 1);
 
-                                   R2SRadio.logger.warn(e + " " + configUrl.getUrlList());
+                                       R2SRadio.logger.warn(e + " " + configUrl.getUrlList());
+                                   }
 
                                    textToPrint = "";
                                }
@@ -367,6 +370,8 @@ public class TileEntityLocalRadio extends SharedRadioTile {
 
             if(getIsUrl(player) && !wasUrlOpen)
                 wasUrlOpen = true;
+            else if(!getIsUrl(player))
+                wasUrlOpen = false;
         }
 
 
@@ -379,7 +384,7 @@ public class TileEntityLocalRadio extends SharedRadioTile {
                     try {
                         // The window is maxSpaceShown characters plus " ...". An out-of-range
                         // window is logged and that cell stays blank.
-                        parsedText = text.length() < maxSpaceShown ? text : text.substring(0 + movingTextPos, maxSpaceShown + movingTextPos) + " ...";
+                        parsedText = text.length() <= maxSpaceShown ? text : text.substring(0 + movingTextPos, maxSpaceShown + movingTextPos) + " ...";
 
                     }catch(IndexOutOfBoundsException e)
                     {

@@ -195,6 +195,8 @@ public class TileEntityRadio extends SharedRadioTile {
 
             if(getIsUrl(player) && !wasUrlOpen)
                 wasUrlOpen = true;
+            else if(!getIsUrl(player))
+                wasUrlOpen = false;
         }
 
 
@@ -208,7 +210,7 @@ public class TileEntityRadio extends SharedRadioTile {
                 // Shows a window of maxSpaceShown characters plus " ...". For example, 30
                 // characters, window 24 and position 6 show characters 6 to 29. An out-of-range
                 // window is logged and nothing is drawn that call.
-                parsedText = text.length() < maxSpaceShown ? text : text.substring(0 + movingTextPos, maxSpaceShown + movingTextPos) + " ...";
+                parsedText = text.length() <= maxSpaceShown ? text : text.substring(0 + movingTextPos, maxSpaceShown + movingTextPos) + " ...";
 
             }catch(IndexOutOfBoundsException e)
             {
@@ -220,10 +222,9 @@ public class TileEntityRadio extends SharedRadioTile {
 
 
 
-            GL11.glDepthMask(true);
-            GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-
         }
+        GL11.glDepthMask(true);
+        GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
     }
 
     public void func_73660_a() {

@@ -52,20 +52,18 @@ public class AacPlayer
     public static long getDuration(File extractTarget) {
         int temp = 0;
         float mec = 0;
-        try {
-            FileInputStream fs = new FileInputStream(extractTarget);
+        try (FileInputStream fs = new FileInputStream(extractTarget)) {
             AacBitstream i = new AacBitstream(fs);
             mec = i.getHeader().getMillisPerFrame(); //milliseconds per frame
             while(i.readNextFrame() != null)
                 temp += 1;
-            fs.close();
         } catch(IOException e) { }
         return (long) (mec * temp);
     }
     
     /**
-     * Shared by every decodeStream call. It is reset to 1 when a stream ends normally or the loop
-     * is told to break.
+     * Shared by every decodeStream call. It is reset to 1 when a stream ends normally, the loop
+     * is told to break or the retries give up.
      */
     private static int retryCount = 1;
     
@@ -111,8 +109,10 @@ public class AacPlayer
                 retryCount += 1;
                 R2SRadio.logger.info("re-try song : " + retryCount + "/5");
                 decodeStream(mp, thread, input, r, p);
-            } else
+            } else {
+                retryCount = 1;
                 R2SRadio.logger.error(e);
+            }
         } catch(IOException e) {
             e.printStackTrace();
         }
@@ -149,8 +149,9 @@ public class AacPlayer
                 public void run() {
                     AacBitstream i = null;
                     AacDecoder decoder = null;
+                    FileInputStream file = null;
                     try {
-                        i = new AacBitstream(new FileInputStream(path));
+                        i = new AacBitstream(file = new FileInputStream(path));
                         decoder = new AacDecoder(i.getDecoderConfig());
                         PcmFrame frame = new PcmFrame();
                         
@@ -221,7 +222,15 @@ public class AacPlayer
                             AacPlayer.this.line2.close();
                             AacPlayer.this.line2 = null;
                         }
-                        // Clearing this lets the next playFile call start a fresh thread.
+                        try {
+                            if(file != null)
+                                file.close();
+                        } catch(IOException e) { }
+                        // Clearing this lets the next playFile call start a fresh thread; the
+                        // player counts as stopped, also after a natural end.
+                        synchronized(AacPlayer.this) {
+                            AacPlayer.this.stopped2 = true;
+                        }
                         AacPlayer.this.playerThread = null;
                     }
                 }

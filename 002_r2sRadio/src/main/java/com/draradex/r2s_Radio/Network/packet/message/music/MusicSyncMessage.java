@@ -19,6 +19,8 @@ public class MusicSyncMessage extends AbstractMusicMessage<MusicSyncMessage> {
 
     public void applyClientState(MusicSyncMessage msg, WorldClient world, EntityPlayer player)
     {
+        if (!(msg.getTileEntity(player.field_70170_p) instanceof SharedRadioTile))
+            return;
         SharedRadioTile sharedTile = (SharedRadioTile) msg.getTileEntity(player.field_70170_p);
         sharedTile.setIsUrl(player,msg.isUrl);
         sharedTile.resetMusicPlayer(msg.isUrl);

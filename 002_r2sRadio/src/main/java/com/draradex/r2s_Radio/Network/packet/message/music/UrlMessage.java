@@ -39,8 +39,10 @@ public class UrlMessage extends TileEntityMessage<UrlMessage> {
     }
     public void applyUrlFlag(UrlMessage msg, WorldServer world, EntityPlayer player)
     {
-        SharedRadioTile tile = (SharedRadioTile)msg.getTileEntity(player.field_70170_p);
-        tile.setIsUrl(player,msg.isUrl);
+        if (msg.getTileEntity(player.field_70170_p) instanceof SharedRadioTile) {
+            SharedRadioTile tile = (SharedRadioTile)msg.getTileEntity(player.field_70170_p);
+            tile.setIsUrl(player,msg.isUrl);
+        }
 
     }
 

@@ -48,7 +48,7 @@ public class WrappedException extends Exception
 		if (cause == null)
 			super.printStackTrace(p);
 		else
-			cause.printStackTrace();
+			cause.printStackTrace(p);
 	}
 
 }

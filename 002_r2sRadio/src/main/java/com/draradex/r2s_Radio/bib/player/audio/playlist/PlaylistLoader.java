@@ -68,6 +68,7 @@ public class PlaylistLoader {
 	 * Only http(s) lines are taken from a remote playlist, and local paths are ignored.
 	 */
 	public PlaylistLoader(URL playlist) {
+		filePaths = new ArrayList<String>();
 		urls = new ArrayList<URL>();
 		
 		BufferedReader in = null;
@@ -91,9 +92,14 @@ public class PlaylistLoader {
 						addUrl(line);
 					} 
 				}
-		in.close();
 		} catch (IOException e) {
 			R2SRadio.logger.error("something went wrong with the  I/O : " + line);
+		} finally {
+			try {
+				in.close();
+			} catch (IOException e) {
+				R2SRadio.logger.error("error : closing the stream : " + playlist);
+			}
 		}
 	}
 
