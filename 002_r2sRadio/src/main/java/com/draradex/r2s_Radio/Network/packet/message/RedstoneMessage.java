@@ -34,6 +34,8 @@ public class RedstoneMessage extends TileEntityMessage<RedstoneMessage> {
     }
 
     public void processClient(RedstoneMessage message, WorldClient world, EntityPlayer player) {
+        if (!(message.getTileEntity(player.field_70170_p) instanceof SharedRadioTile))
+            return;
         SharedRadioTile sharedRadioTile = (SharedRadioTile) message.getTileEntity(player.field_70170_p);
         sharedRadioTile.handleRedstoneEvent(player,message.powered);
         R2SRadio.logger.debug("is getting redstone : " + message.powered);
