@@ -54,7 +54,7 @@ public abstract class RadioTileEntity extends PlayerDataTileEntity
 	* stuff for the musicPlayer methods
 	* *******************************************************************
 	*/
-	public boolean isDoneAddingFiles = false;
+	public volatile boolean isDoneAddingFiles = false;
 
 	/* ***************************************************************************
 	*                              Music player fields
@@ -271,6 +271,7 @@ public abstract class RadioTileEntity extends PlayerDataTileEntity
 			if(getIsSharedBlockLocked()==true)
 			{
 				if(getBlockOwnerID().equals(player.func_110124_au())==true){
+					String oldLink = sharedUrlLinks.get(oldLabel);
 					removeFromSharedLinks(player, oldLabel);
 				try
 				{
@@ -279,6 +280,8 @@ public abstract class RadioTileEntity extends PlayerDataTileEntity
 				catch (Exception e)
 				{
 					e.printStackTrace();
+					if (oldLink != null)
+						sharedUrlLinks.put(oldLabel, oldLink);	// the edit failed: keep the old link
 				}
 					if (func_145831_w().field_72995_K)
 						resetMusicPlayer(true);
@@ -286,6 +289,7 @@ public abstract class RadioTileEntity extends PlayerDataTileEntity
 			}
 			else
 			{
+				String oldLink = sharedUrlLinks.get(oldLabel);
 				removeFromSharedLinks(player,oldLabel);
 			try
 			{
@@ -294,6 +298,8 @@ public abstract class RadioTileEntity extends PlayerDataTileEntity
 			catch (Exception e)
 			{
 				e.printStackTrace();
+				if (oldLink != null)
+					sharedUrlLinks.put(oldLabel, oldLink);	// the edit failed: keep the old link
 			}
 				// now we also need to update the musicPlayer links
 				if (func_145831_w().field_72995_K)
@@ -462,7 +468,7 @@ public abstract class RadioTileEntity extends PlayerDataTileEntity
 			// if overflow (too many songs , set to 0)
 			if (musicspeler.getSongs().size() < index + 1)
 			{
-				musicspeler.loadSong(index);
+				musicspeler.loadSong(0);
 				setSharedPlayingIndex(0);
 			}
 			else	// get song from index
@@ -920,6 +926,7 @@ public abstract class RadioTileEntity extends PlayerDataTileEntity
 						// check if there is a configurable directory stored for local music
 						if (ClickFlags.userFolderPath != null)
 							musicspeler.addDirectory(new File(ClickFlags.userFolderPath), true);
+						isDoneAddingFiles = true;
 					}
 				};
 				th.start();
@@ -927,8 +934,9 @@ public abstract class RadioTileEntity extends PlayerDataTileEntity
 
 			musicspeler.setShuffle(configRadio.getBoolean("Shuffle"));
 
-			// add stable
-			isDoneAddingFiles = true;
+			// add stable (a local or mixed radio's thread does it once the files are added)
+			if (!musicType.equals(MusicType.LOCAL) && !musicType.equals(MusicType.MIXED))
+				isDoneAddingFiles = true;
 		}
 
 		@SideOnly(Side.CLIENT)

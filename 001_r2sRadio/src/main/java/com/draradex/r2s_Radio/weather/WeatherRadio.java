@@ -3,7 +3,9 @@ package com.draradex.r2s_Radio.weather;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
-import net.minecraft.item.ItemStack;
+import net.minecraft.util.EnumActionResult;
+import net.minecraft.util.EnumFacing;
+import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
@@ -11,12 +13,12 @@ public class WeatherRadio extends Item {
 
     /**
      * Only the first of the four block checks at x, y, z that matches acts; any other block leaves
-     * the world unchanged. Always returns false.
+     * the world unchanged. Always returns PASS.
      */
-    public boolean onItemUseFirst(ItemStack stack, EntityPlayer player, World world,
-            int x, int y, int z, int side,
-            float hitX, float hitY, float hitZ)
+    public EnumActionResult onItemUseFirst(EntityPlayer player, World world, BlockPos pos, EnumFacing side,
+            float hitX, float hitY, float hitZ, EnumHand hand)
     {
+        int x = pos.func_177958_n(), y = pos.func_177956_o(), z = pos.func_177952_p();
         // World changes happen only while world.field_72995_K is false.
         if (!world.field_72995_K) {
 			if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == Blocks.field_150426_aN) {
@@ -36,7 +38,7 @@ public class WeatherRadio extends Item {
 				world.func_72912_H().func_76084_b(false);
 			}
         }
-        return false;
+        return EnumActionResult.PASS;
     }
 	
 }

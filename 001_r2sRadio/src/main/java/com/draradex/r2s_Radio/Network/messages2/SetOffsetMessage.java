@@ -46,9 +46,9 @@ public class SetOffsetMessage extends TileEntityMessage<SetOffsetMessage> {
 	}
 
 	public void applyOffsetOnServer(SetOffsetMessage message, WorldServer world, EntityPlayer player) {
-		// Only server-side player entities are handled. A block that is not a
-		// TileEntityLocalRadio is ignored.
-		if(player instanceof EntityPlayerMP) {
+		// Only server-side player entities within 64 blocks of the position (the range of
+		// RadioChannel.sendToNearby) are handled. A block that is not a TileEntityLocalRadio is ignored.
+		if(player instanceof EntityPlayerMP && player.func_70092_e(message.x + 0.5D, message.y + 0.5D, message.z + 0.5D) <= 64.0D * 64.0D) {
 			if(player.field_70170_p.func_175625_s(new BlockPos(message.x, message.y, message.z)) instanceof TileEntityLocalRadio) {
 				TileEntityLocalRadio tileEntity = (TileEntityLocalRadio) player.field_70170_p.func_175625_s(new BlockPos(message.x, message.y, message.z));
 				// The tile entity is given the message position before the player's offset is

@@ -7,7 +7,7 @@ package com.draradex.r2s_Radio.bib.constants;
 public class ResourcePaths
 {
     public static String BOMB_MODEL = "models/bomb.obj";
-    public static String TRALIES_MODEL = ":models/Tralies1.obj";
+    public static String TRALIES_MODEL = "models/Tralies1.obj";
     public static String RADIO_MODEL = "models/block/radio.obj";
     public static String JUKEBOX_MODEL = "models/block/jukebox.obj";
     public static String JUKEBOX_PARTS_MODEL = "models/block/jukebox_parts.obj";

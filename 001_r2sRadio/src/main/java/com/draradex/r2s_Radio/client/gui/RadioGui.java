@@ -461,10 +461,10 @@ public class RadioGui extends BaseGuiContainer {
 			textFieldUrl.setText(tet.getUrl());
 
 		// On the shared list, a non-owner of a locked block loses all playback controls. On the
-		// personal list, only the personal/shared toggle is disabled.
+		// personal list, only the personal/shared toggle, which only the URL view has, is disabled.
 		if (tet.getActiveListType() && tet.getIsSharedBlockLocked() && !player.func_110124_au().equals(tet.getBlockOwnerID())) {
 			enableOrDisableGeneralButtons(false);
-		} else if (!tet.getActiveListType() && tet.getIsSharedBlockLocked() && !player.func_110124_au().equals(tet.getBlockOwnerID())) {
+		} else if (currentType.equals(ViewType.URL) && !tet.getActiveListType() && tet.getIsSharedBlockLocked() && !player.func_110124_au().equals(tet.getBlockOwnerID())) {
 			knopPersonalOrSharedList.field_146124_l = false;
 		}
 	}
@@ -1069,7 +1069,8 @@ public class RadioGui extends BaseGuiContainer {
 			if (mouseOverTextfield2)
 				IsUrlFieldRechtsIngedrukt = true;
 
-			// On a locked shared list, only the owner can open the right-click menu.
+			// On a locked shared list, only the owner can open the right-click menu. On the
+			// personal list it is there for streams only: its entries act on the URL config.
 			if (tet.getActiveListType()) {
 				if (tet.getIsSharedBlockLocked()) {
 					if (tet.getBlockOwnerID().equals(player.func_110124_au())) {
@@ -1080,7 +1081,7 @@ public class RadioGui extends BaseGuiContainer {
 
 					activateHoveringEditMenu(x, y, listScrollTotal);
 				}
-			} else {
+			} else if (tet.getIsUrl(player)) {
 				activateHoveringEditMenu(x, y, listScrollTotal);
 			}
 			break;
@@ -1360,7 +1361,7 @@ public class RadioGui extends BaseGuiContainer {
 			break;
 		case 16: //Make audio (url)
 			if (tet.getUrlName() != null && tet.getUrl() != null)
-				if (tet.getUrl().startsWith("http") && UrlValidator.isValid(tet.getUrl())) {
+				if (CheckForIllegalPropertiesName(tet.getUrlName()) != null && tet.getUrl().startsWith("http") && UrlValidator.isValid(tet.getUrl())) {
 					String name = CheckForIllegalPropertiesName(tet.getUrlName());
 					configUrl.add(name, tet.getUrl());
 					configUrl.refresh();

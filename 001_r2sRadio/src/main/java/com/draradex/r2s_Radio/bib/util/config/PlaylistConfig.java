@@ -60,10 +60,10 @@ public class PlaylistConfig extends ConfigFile {
 				playlists.removeAll(playlists);
 				playlistUrls.removeAll(playlistUrls);
 	        	for (Map.Entry<String, String> entry : map.entrySet()) {
-	        		playlists.add(entry.getKey());
-				    // A malformed URL ends the loop and is only logged. Entries read before it
-				    // stay loaded.
+				    // A malformed URL ends the loop and is only logged, before its name is added.
+				    // Entries read before it stay loaded.
 				    playlistUrls.add(new URL(entry.getValue()));
+	        		playlists.add(entry.getKey());
 	        	}
 			} catch (IOException e1) {
 				RadioLog.errorForMod(e1.getMessage());

@@ -61,7 +61,7 @@ public class LockMessage extends TileEntityMessage<LockMessage>
 	public void processOnServer(LockMessage message, WorldServer server, EntityPlayer wp)
 	{
 		TileEntity tse = message.getTileEntity(wp.field_70170_p);
-		if (tse instanceof SharedRadioTile)
+		if (tse instanceof SharedRadioTile && wp.func_110124_au().equals(((SharedRadioTile)tse).getBlockOwnerID()))
 		{
 			((SharedRadioTile)tse).setIsSharedBlockLocked(message.locked);
 			RadioChannel.sendToNearby(message, wp.field_70170_p);
