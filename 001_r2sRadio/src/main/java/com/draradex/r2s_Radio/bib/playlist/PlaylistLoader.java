@@ -111,6 +111,7 @@ public class PlaylistLoader
           bufferReader.close();
       } catch (IOException localIOException2) {
         RadioLog.error("something went wrong with the  I/O : " + line);
+        try { bufferReader.close(); } catch (IOException localIOException3) { }
       }
     }
     

@@ -213,11 +213,13 @@ public class RadioGui extends BaseGuiContainer {
 				SwingUtilities.invokeLater(new Thread("adding files") {
 					@Override
 					public void run() {
+						tile_ent.isDoneAddingFiles = false;
 						if (tile_ent.musicspeler.isPlaying() || tile_ent.musicspeler.isPaused())
 							tile_ent.musicspeler.stop();
 						tile_ent.musicspeler.clearList();
 						tile_ent.musicspeler.loadFolder(tile_ent.UserConfigLink, true);
 						mouseScroll = tile_ent.musicspeler.getPlayingIndex() <= 9 ? 0 : tile_ent.musicspeler.getPlayingIndex() - 9;
+						tile_ent.isDoneAddingFiles = true;
 					}
 				});
 			}
@@ -1345,7 +1347,7 @@ public class RadioGui extends BaseGuiContainer {
 				sendActionToServer(button.field_146127_k);
 			} else {
 				tet.musicspeler.playAt(tet.musicspeler.getList().size() - 1);
-				mouseScroll = tet.musicspeler.getList().size() < 10 ? tet.musicspeler.getList().size() : tet.musicspeler.getList().size() - 10;
+				mouseScroll = tet.musicspeler.getList().size() < 10 ? 0 : tet.musicspeler.getList().size() - 10;
 			}
 			break;
 		case 12: // volume button
@@ -1602,7 +1604,7 @@ public class RadioGui extends BaseGuiContainer {
 			mouseScroll = 0;
 			break;
 		case 11:
-			mouseScroll = tet.musicspeler.getList().size() < 10 ? tet.musicspeler.getList().size() : tet.musicspeler.getList().size() - 10;
+			mouseScroll = tet.musicspeler.getList().size() < 10 ? 0 : tet.musicspeler.getList().size() - 10;
 			break;
 		};
 	}

@@ -55,9 +55,9 @@ public class RadioRenderer extends BlockRenderer<TileEntityRadio> {
 			// Rotate the antenna around its pivot point
 			GlStateManager.func_179109_b(0.372F, marginBlockY, 0.0F);
 			// While gaatAntenneOmhoog is set, the angle is interpolated by partialTicks. For
-			// example, oude 20, new 30 and partialTicks 0.5 give 35. Otherwise the expression
+			// example, oude 20, new 30 and partialTicks 0.5 give 25. Otherwise the expression
 			// reduces to gradendraaien, which is 30.
-			GL11.glRotatef((float)(tileEntity.gaatAntenneOmhoog ? tileEntity.gradendraaien + (tileEntity.gradendraaien - tileEntity.oudeGradenDraaien) * partialTicks : tileEntity.oudeGradenDraaien + (tileEntity.gradendraaien - tileEntity.oudeGradenDraaien)), 0.0F, 0.0F, 1.0F);
+			GL11.glRotatef((float)(tileEntity.gaatAntenneOmhoog ? tileEntity.oudeGradenDraaien + (tileEntity.gradendraaien - tileEntity.oudeGradenDraaien) * partialTicks : tileEntity.oudeGradenDraaien + (tileEntity.gradendraaien - tileEntity.oudeGradenDraaien)), 0.0F, 0.0F, 1.0F);
 			// Moves back by the same pivot offset (0.372, 0.17), so only the antenna is turned
 			// about that point.
 			GlStateManager.func_179109_b(-0.372F, -marginBlockY, 0.0F);

@@ -38,6 +38,8 @@ public class RedstoneMessage extends TileEntityMessage<RedstoneMessage> {
 
     @Override
     public void applyOnClient(RedstoneMessage message, WorldClient worldClient, EntityPlayer player) {
+        if (!(message.getTileEntity(player.field_70170_p) instanceof SharedRadioTile))
+            return;
         final SharedRadioTile tileEntity = (SharedRadioTile) message.getTileEntity(player.field_70170_p);
         tileEntity.handleRedstoneEvent(player, message.redstoneOn);
         RadioLog.infoIfEnabled("is getting redstone : "+message.redstoneOn);

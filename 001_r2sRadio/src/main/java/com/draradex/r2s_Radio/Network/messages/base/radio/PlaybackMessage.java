@@ -134,7 +134,8 @@ public class PlaybackMessage extends TileEntityMessage<PlaybackMessage>
 				}
 				case 1001:
 				{
-					t.removeFromSharedLinks(pls, (String) t.getSharedUrlNames().get(message.index));
+					if (message.index < t.getSharedUrlNames().size())
+						t.removeFromSharedLinks(pls, (String) t.getSharedUrlNames().get(message.index));
 					break;
 				}
 			}
@@ -160,7 +161,8 @@ public class PlaybackMessage extends TileEntityMessage<PlaybackMessage>
 					}
 					case 1001:
 					{
-						sdsdf.removeFromSharedLinks(p, (String) sdsdf.getSharedUrlNames().get(message.index));
+						if (message.index < sdsdf.getSharedUrlNames().size())
+							sdsdf.removeFromSharedLinks(p, (String) sdsdf.getSharedUrlNames().get(message.index));
 						break;
 					}
 				}
