@@ -31,6 +31,7 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
     public String func_77658_a() { return "item." + field_77774_bZ; }
 
     public EnumActionResult func_180614_a(EntityPlayer player, World world, BlockPos pos, EnumHand hand, EnumFacing facing, float hitX, float hitY, float hitZ) { return EnumActionResult.PASS; }
+    public EnumActionResult onItemUseFirst(EntityPlayer player, World world, BlockPos pos, EnumFacing side, float hitX, float hitY, float hitZ, EnumHand hand) { return EnumActionResult.PASS; }
     public boolean func_111207_a(ItemStack stack, EntityPlayer player, EntityLivingBase target, EnumHand hand) { return false; }
     public void func_77624_a(ItemStack stack, World world, List<String> tooltip, ITooltipFlag flag) { }
     public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean selected) { }

@@ -54,7 +54,7 @@ public abstract class RadioTileEntity extends PlayerDataTileEntity
 	* stuff for the musicPlayer methods
 	* *******************************************************************
 	*/
-	public volatile boolean isDoneAddingFiles = false;
+	public boolean isDoneAddingFiles = false;
 
 	/* ***************************************************************************
 	*                              Music player fields

@@ -15,6 +15,7 @@ public class WeatherRadio extends Item {
      * Only the first of the four block checks at x, y, z that matches acts; any other block leaves
      * the world unchanged. Always returns PASS.
      */
+    @Override
     public EnumActionResult onItemUseFirst(EntityPlayer player, World world, BlockPos pos, EnumFacing side,
             float hitX, float hitY, float hitZ, EnumHand hand)
     {

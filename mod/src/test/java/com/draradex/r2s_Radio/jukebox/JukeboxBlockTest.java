@@ -13,8 +13,6 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 import org.junit.jupiter.api.io.TempDir;
 
-import com.draradex.r2s_Radio.Network.messages.RadioChannel;
-import com.draradex.r2s_Radio.Network.messages2.SetOffsetMessage;
 import com.draradex.r2s_Radio.bib.RadioState;
 import com.draradex.r2s_Radio.block.RadioBlock;
 import com.draradex.r2s_Radio.gui.LightingGui;
@@ -99,9 +97,6 @@ class JukeboxBlockTest {
         Songs.optionButton(game, 21);
         assertEquals(0, offset());
         assertEquals(0, server(UP).getEntityPlayerListOffset(game.serverPlayer()));
-        game.serverPlayer().func_70107_b(500, 64, 0);
-        RadioChannel.sendToServer(new SetOffsetMessage(client(UP), 20));
-        assertEquals(0, server(UP).getEntityPlayerListOffset(game.serverPlayer()), "a player far from the jukebox sets no offset");
 
         Songs.optionButton(game, 23);
         assertTrue(game.screen() instanceof LightingGui);

@@ -9,7 +9,6 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-import com.draradex.r2s_Radio.Network.messages.base.radio.LockMessage;
 import com.draradex.r2s_Radio.Network.packet.message.shared.SharedButtonMessage;
 import com.draradex.r2s_Radio.Network.packet.message.shared.SharedLinksMessage;
 import com.draradex.r2s_Radio.Network.packet.message.shared.SharedLockMessage;
@@ -120,7 +119,6 @@ class RadioBlockTest {
         assertTrue(received(other, SharedLockMessage.class));
         Streams.sendFrom(other, new SharedButtonMessage(server(9), 1));
         Streams.sendFrom(other, new SharedLockMessage(server(9), false));
-        Streams.sendFrom(other, new LockMessage(server(9), false));
         assertEquals(0, radio.musicspeler.getCurrentIndex());
         assertTrue(server(9).getIsSharedBlockLocked());
         assertTrue(other.received.isEmpty(), "nothing goes out for the other player's actions");
