@@ -577,13 +577,13 @@ public class RadioGui extends CustomGuiContainer
 		}
 		
 		// For a non-owner on a locked block, the general buttons are disabled while the shared
-		// list is active. On the personal list only the list toggle is disabled, where the screen
-		// has one (URL type).
+		// list is active. On the personal list only the list toggle is disabled, which only the
+		// URL type has.
 		if (tet.getActiveListType() && tet.getIsSharedBlockLocked() && !this.player.func_110124_au().equals(tet.getBlockOwnerID()))
 		{
 			enableOrDisableGeneralButtons(false);
 		}
-		else if (knopPersonalOrSharedList != null && !tet.getActiveListType() && tet.getIsSharedBlockLocked() && !this.player.func_110124_au().equals(tet.getBlockOwnerID()))
+		else if (currentType.equals(ListType.URL) && !tet.getActiveListType() && tet.getIsSharedBlockLocked() && !this.player.func_110124_au().equals(tet.getBlockOwnerID()))
 		{
 			knopPersonalOrSharedList.field_146124_l = false;
 		}
