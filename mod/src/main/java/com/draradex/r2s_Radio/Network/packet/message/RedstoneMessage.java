@@ -17,9 +17,9 @@ public class RedstoneMessage extends TileEntityMessage<RedstoneMessage> {
 
     public RedstoneMessage (){}
 
-    public RedstoneMessage(SharedRadioTile sharedRadioTile, boolean is) {
+    public RedstoneMessage(SharedRadioTile sharedRadioTile, boolean powered) {
         super(sharedRadioTile);
-        this.powered=is;
+        this.powered=powered;
     }
 
     @Override

@@ -59,7 +59,7 @@ public class MusicUpdateRequest extends TileEntityMessage<MusicUpdateRequest> {
                 volume = (tileEntity.getPlayerVolume(player)==-1)?50: tileEntity.getPlayerVolume(player);
                 playingIndex = (tileEntity.getPlayerPlayingIndex(player)==-1)?0: tileEntity.getPlayerPlayingIndex(player);
             }
-            boolean logic = player.field_70170_p.func_175687_A(new BlockPos(msg.x,msg.y,msg.z)) > 0;
+            boolean powered = player.field_70170_p.func_175687_A(new BlockPos(msg.x,msg.y,msg.z)) > 0;
             boolean isUrl;
             if(tileEntity instanceof TileEntityRadio)
             {
@@ -77,7 +77,7 @@ public class MusicUpdateRequest extends TileEntityMessage<MusicUpdateRequest> {
                 }
 
             }
-            RadioChannel.sendTo(new MusicSyncMessage( tileEntity, playingIndex, volume, logic,isUrl), (EntityPlayerMP) player);
+            RadioChannel.sendTo(new MusicSyncMessage( tileEntity, playingIndex, volume, powered,isUrl), (EntityPlayerMP) player);
             if(tileEntity.getActiveListType())
             {
                 tileEntity.setSharedPlayingIndex(playingIndex);

@@ -81,7 +81,7 @@ public class EditSharedLinksMessage extends TileEntityMessage<EditSharedLinksMes
         {
             SharedRadioTile targetTile=(SharedRadioTile)tile;
 
-            EditSharedLinksMessage newMsg=new EditSharedLinksMessage((SharedRadioTile)tile,message.linkName,message.linkUrl,message.newName,message.linkType);
+            EditSharedLinksMessage newMsg=new EditSharedLinksMessage(targetTile,message.linkName,message.linkUrl,message.newName,message.linkType);
 
             if (targetTile.getIsSharedBlockLocked()) {
                 if (targetTile.getBlockOwnerID().equals(player.func_110124_au())) {

@@ -58,9 +58,9 @@ public class SharedButtonMessage extends TileEntityMessage<SharedButtonMessage> 
             ((RadioGui)gui).onGuiSharedButtonPressed(msg.buttonId);
         }
 
-        TileEntity targetTileentity = msg.getTileEntity(player.field_70170_p);
-        if(targetTileentity instanceof SharedRadioTile) {
-            SharedRadioTile tile = (SharedRadioTile) targetTileentity;
+        TileEntity targetTile = msg.getTileEntity(player.field_70170_p);
+        if(targetTile instanceof SharedRadioTile) {
+            SharedRadioTile tile = (SharedRadioTile) targetTile;
 
             switch (msg.buttonId) {
                 case 0: {
@@ -123,9 +123,9 @@ public class SharedButtonMessage extends TileEntityMessage<SharedButtonMessage> 
 
     public void handleServerButton(SharedButtonMessage msg, WorldServer world, EntityPlayer player)
     {
-        TileEntity targetTileentity = msg.getTileEntity(player.field_70170_p);
-        if(targetTileentity instanceof SharedRadioTile) {
-            SharedRadioTile tile = (SharedRadioTile)targetTileentity;
+        TileEntity targetTile = msg.getTileEntity(player.field_70170_p);
+        if(targetTile instanceof SharedRadioTile) {
+            SharedRadioTile tile = (SharedRadioTile)targetTile;
 
 
             SharedButtonMessage newMsg;
@@ -140,9 +140,9 @@ public class SharedButtonMessage extends TileEntityMessage<SharedButtonMessage> 
                         break;
                     }
                 }
-                newMsg = new SharedButtonMessage((SharedRadioTile) targetTileentity, msg.buttonId, msg.playingIndex);
+                newMsg = new SharedButtonMessage(tile, msg.buttonId, msg.playingIndex);
             } else {
-                newMsg = new SharedButtonMessage((SharedRadioTile) targetTileentity, msg.buttonId);
+                newMsg = new SharedButtonMessage(tile, msg.buttonId);
             }
 
             if (tile.getIsSharedBlockLocked())

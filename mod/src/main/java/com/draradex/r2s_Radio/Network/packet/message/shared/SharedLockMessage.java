@@ -19,10 +19,10 @@ public class SharedLockMessage extends TileEntityMessage<SharedLockMessage> {
 
     public SharedLockMessage() {}
 
-    public SharedLockMessage(SharedRadioTile sharedRadioTile, boolean is)
+    public SharedLockMessage(SharedRadioTile sharedRadioTile, boolean locked)
     {
         super(sharedRadioTile);
-        this.locked=is;
+        this.locked=locked;
     }
     @Override
     public void getFromByteBuffer(ByteBuf buffer)
