@@ -36,12 +36,12 @@ public class ClientProxy extends CommonProxy
 	public void registerRenderers() 
 	{
 		// Both registries use the "r2s_r" domain. The common one registers nothing, so only the
-		// tile renderers bound through cmr2 take effect here.
-		CommonModelRegistry cmr = new CommonModelRegistry("r2s_r");
-		ClientModelRegistry cmr2 = new ClientModelRegistry("r2s_r");
+		// tile renderers bound through clientRegistry take effect here.
+		CommonModelRegistry commonRegistry = new CommonModelRegistry("r2s_r");
+		ClientModelRegistry clientRegistry = new ClientModelRegistry("r2s_r");
 		
-		cmr.registerModels();
-		cmr2.registerRenderers();
+		commonRegistry.registerModels();
+		clientRegistry.registerRenderers();
 	}
 	
 	@Override

@@ -23,7 +23,7 @@ public abstract class CommonProxy
 	public abstract void setConfig(RadioConfig radioConfig);
 	public abstract void registerKeyBindings();
 	public abstract File getConfigDirectory();
-	public abstract void registerMessages(SimpleNetworkWrapper simpleNetworkWrapper, int i);
+	public abstract void registerMessages(SimpleNetworkWrapper wrapper, int id);
 	/**
 	 * The only concrete method here; every subclass inherits this network setup unless it
 	 * overrides it.

@@ -61,9 +61,9 @@ public class RadioButtonsModel extends BaseObjModel
 		
 		private String lightName;
 		
-		ButtonLightPart(String texturename)
+		ButtonLightPart(String lightName)
 		{
-			this.lightName = texturename;
+			this.lightName = lightName;
 		}
 		
 		public String getLightName()

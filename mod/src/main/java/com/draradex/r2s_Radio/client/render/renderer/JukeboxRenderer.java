@@ -90,7 +90,7 @@ public class JukeboxRenderer extends PartTileRenderer<TileEntityLocalRadio>
 				// property the texture bound earlier stays in use.
 				if(tile.func_145831_w().func_180495_p(upperTile.func_174877_v()).func_177227_a().contains(BlockPropertyHolder.COLOR))
 				{
-					this.bindTextureWithBreakingCracks(this.getResourceLocFromEnumMcConcrete(EnumMcColor.getByPartId(((EnumMcColor)tile.func_145831_w().func_180495_p(upperTile.func_174877_v()).func_177229_b(BlockPropertyHolder.COLOR)).getColorId())), destroyStage);
+					this.bindTextureWithBreakingCracks(this.getResourceLocFromEnumMcConcrete(EnumMcColor.getByPartId(tile.func_145831_w().func_180495_p(upperTile.func_174877_v()).func_177229_b(BlockPropertyHolder.COLOR).getColorId())), destroyStage);
 				}	
 				
 				if(upperTile.getIsEmitingLight())
