@@ -58,8 +58,6 @@ public class PlaylistConfig extends ConfigFile
 	@Nullable
 	public ContainerFormat getTypeByName(String name)
 	{
-		ContainerFormat containerFormat = null;
-		
 		HashMap<String, ContainerFormat> map = new HashMap<String, ContainerFormat>();
 		
 		for(int i=0; i<names.size(); i++)
@@ -67,9 +65,7 @@ public class PlaylistConfig extends ConfigFile
 			map.put(names.get(i), types.get(i));
 		}
 		
-		containerFormat = map.get(name);
-		
-		return containerFormat;
+		return map.get(name);
 	}
 
 
@@ -99,23 +95,23 @@ public class PlaylistConfig extends ConfigFile
 	}
 
 
-	public void load(String DimFile)
+	public void load(String playlistFile)
 	{
-		File cfgDimDir = new File(this.configDir, this.folderName);
+		File cfgPlaylistDir = new File(this.configDir, this.folderName);
 		// A null file name falls back to config.cfg in the folder.
-		File cfgDimFile = new File(cfgDimDir + (DimFile != null ? "/" + DimFile + ".cfg" : "/config.cfg"));
+		File cfgPlaylistFile = new File(cfgPlaylistDir + (playlistFile != null ? "/" + playlistFile + ".cfg" : "/config.cfg"));
 
-		if (!cfgDimDir.exists())
-			cfgDimDir.mkdir();
+		if (!cfgPlaylistDir.exists())
+			cfgPlaylistDir.mkdir();
 
 
 		// A new file is created empty and the lists keep their previous contents. Only an existing
 		// file is read back.
-		if (!cfgDimFile.exists())
+		if (!cfgPlaylistFile.exists())
 		{
 			try
 			{
-				cfgDimFile.createNewFile();
+				cfgPlaylistFile.createNewFile();
 
 			}
 			catch (IOException ex)

@@ -3,7 +3,6 @@ package com.draradex.r2s_Radio.bib.configuratieMenu;
 import com.draradex.r2s_Radio.bib.reference.GuiTexts;
 import com.draradex.r2s_core.lib.forge.config.gui.ConfigCategoryEntry;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.client.gui.GuiScreen;
@@ -26,10 +25,9 @@ public class BasicMenuConfigScreen extends ConfigCategoryEntry {
 		// ConfigManager.onPreInit must have created the configuration first; otherwise
 		// configuration is null here.
 		ConfigElement configElementCategory = new ConfigElement(ConfigManager.configuration.getCategory("categoriemod.menu.basismenu"));
-		List<IConfigElement> cats = configElementCategory.getChildElements();
-		List<IConfigElement> catss = new ArrayList<>();
+		List<IConfigElement> childElements = configElementCategory.getChildElements();
 		// This reuses the parent's mod and config IDs so change events carry the same mod ID. The
 		// two false flags mean no world or game restart is needed.
-		return new GuiConfig(owningScreen, cats, owningScreen.modID, owningScreen.configID, false, false, GuiTexts.basicMenuTitle);
+		return new GuiConfig(owningScreen, childElements, owningScreen.modID, owningScreen.configID, false, false, GuiTexts.basicMenuTitle);
 	}
 }

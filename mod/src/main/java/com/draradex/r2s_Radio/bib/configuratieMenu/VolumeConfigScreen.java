@@ -3,7 +3,6 @@ package com.draradex.r2s_Radio.bib.configuratieMenu;
 import com.draradex.r2s_Radio.bib.reference.GuiTexts;
 import com.draradex.r2s_core.lib.forge.config.gui.ConfigCategoryEntry;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.client.gui.GuiScreen;
@@ -25,11 +24,10 @@ public class VolumeConfigScreen extends ConfigCategoryEntry {
 		// ConfigManager.configuration must be loaded first. A category with no children gives an
 		// empty screen.
 		ConfigElement configElementCategory = new ConfigElement(ConfigManager.configuration.getCategory("categoriemod.menu.volume"));
-		List<IConfigElement> cats = configElementCategory.getChildElements();
-		List<IConfigElement> catss = new ArrayList<>();
+		List<IConfigElement> childElements = configElementCategory.getChildElements();
 
 		// This uses the parent's mod and config IDs, and no restart is required.
-		return new GuiConfig(owningScreen, cats, owningScreen.modID, owningScreen.configID, false, false, GuiTexts.volumeTitle);
+		return new GuiConfig(owningScreen, childElements, owningScreen.modID, owningScreen.configID, false, false, GuiTexts.volumeTitle);
 
 	}
 }
