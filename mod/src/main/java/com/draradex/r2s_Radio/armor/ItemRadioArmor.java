@@ -17,12 +17,12 @@ public class ItemRadioArmor extends ItemArmor
      */
     private static final int harnasId = 0;
 
-    public ItemRadioArmor(ArmorMaterial materialIn, EntityEquipmentSlot equipmentSlotIn, String n)
+    public ItemRadioArmor(ArmorMaterial materialIn, EntityEquipmentSlot equipmentSlotIn, String name)
     {
 
         super(materialIn, harnasId,  equipmentSlotIn);
         this.func_77637_a(CoreCreativeTabs.creativeTab);
-        this.func_77655_b(n);
+        this.func_77655_b(name);
 
     }
 

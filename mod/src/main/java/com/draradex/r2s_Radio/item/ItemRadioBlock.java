@@ -28,11 +28,11 @@ public class ItemRadioBlock  extends ItemBlockBase  {
     // Only when all three checks pass is anything placed; otherwise FAIL is returned and the stack
     // is untouched.
     if (!stack.func_190926_b() && player.func_175151_a(pos, facing, stack) && world.func_190527_a(this.field_150939_a, pos, false, facing, null)) {
-        int i = this.func_77647_b(stack.func_77960_j());
-        IBlockState iBlockState1 = this.field_150939_a.getStateForPlacement(world, pos, facing, hitX, hitY, hitZ, i, player, hand);
+        int meta = this.func_77647_b(stack.func_77960_j());
+        IBlockState placementState = this.field_150939_a.getStateForPlacement(world, pos, facing, hitX, hitY, hitZ, meta, player, hand);
 
 
-		if (this.placeBlockAt(stack, player, world, pos, facing, hitX, hitY, hitZ, iBlockState1)) {
+		if (this.placeBlockAt(stack, player, world, pos, facing, hitX, hitY, hitZ, placementState)) {
 			// block plaatsen
 			SoundType soundtype = world.func_180495_p(pos).func_177230_c().getSoundType(world.func_180495_p(pos), world, pos, player);
 			// Volume is halfway between the block's sound volume and 1, e.g. 0.5 gives 0.75; pitch
@@ -57,13 +57,13 @@ public class ItemRadioBlock  extends ItemBlockBase  {
 			return false;
 
 
-		IBlockState iblockstate1 = world.func_180495_p(pos);
+		IBlockState placedState = world.func_180495_p(pos);
 
 		// The stack data and placed-by hook run only if this block is really at the position after
 		// setting it.
-		if (iblockstate1.func_177230_c() == this.field_150939_a) {
+		if (placedState.func_177230_c() == this.field_150939_a) {
 			func_179224_a(world, player, pos, stack);
-			this.field_150939_a.func_180633_a(world, pos, iblockstate1, player, stack);
+			this.field_150939_a.func_180633_a(world, pos, placedState, player, stack);
 		}
 
 

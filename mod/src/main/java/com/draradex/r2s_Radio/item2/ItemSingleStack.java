@@ -23,9 +23,7 @@ public class ItemSingleStack extends CoreItem {
     @Override
     public boolean onDroppedByPlayer(ItemStack item, EntityPlayer player)
     {
-       Boolean result =  super.onDroppedByPlayer(item, player);
-
-        return result;
+        return super.onDroppedByPlayer(item, player);
     }
 
 
@@ -33,7 +31,7 @@ public class ItemSingleStack extends CoreItem {
      * A stack always holds one, whatever stack is passed in.
      */
     @Override
-    public int getItemStackLimit(ItemStack cassetteTapeStack) {
+    public int getItemStackLimit(ItemStack stack) {
 
         return 1;
     }

@@ -97,11 +97,11 @@ public class JarCopier {
 		JarOutputStream target = new JarOutputStream(new FileOutputStream(out));
 		Enumeration<?> enumEntries = jar.entries();
 		while (enumEntries.hasMoreElements()) {
-			JarEntry file = (JarEntry) enumEntries.nextElement();
-			InputStream is = jar.getInputStream(file);
+			JarEntry entry = (JarEntry) enumEntries.nextElement();
+			InputStream is = jar.getInputStream(entry);
 			// Only the name goes into a new entry, so size and CRC are worked out on write rather
 			// than copied from the source entry. Entries keep their source order.
-			target.putNextEntry(new JarEntry(file.getName()));
+			target.putNextEntry(new JarEntry(entry.getName()));
 			// read may return fewer than 4096 bytes, so only nRead bytes are written each pass.
 			byte[] buffer = new byte[4096];
 			while (true) {
