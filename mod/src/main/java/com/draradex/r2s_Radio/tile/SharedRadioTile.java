@@ -39,6 +39,7 @@ import javax.annotation.Nullable;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
+import net.minecraftforge.common.util.Constants;
 import net.minecraftforge.fml.client.FMLClientHandler;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
@@ -131,8 +132,8 @@ public abstract class SharedRadioTile extends BaseTile {
 
 	private boolean isPersonalOrSharedListActive = false;
 
-	public void setActiveListType(boolean type) {
-		this.isPersonalOrSharedListActive = type;
+	public void setActiveListType(boolean shared) {
+		this.isPersonalOrSharedListActive = shared;
 		if (this.func_145831_w().field_72995_K) {
 		}
 	}
@@ -141,17 +142,17 @@ public abstract class SharedRadioTile extends BaseTile {
 		return this.isPersonalOrSharedListActive;
 	}
 
-	public void handleClientActiveListType(EntityPlayer player, boolean data) {
+	public void handleClientActiveListType(EntityPlayer player, boolean shared) {
 		if (R2SRadio.proxy.getMinecraft().field_71462_r != null && R2SRadio.proxy.getMinecraft().field_71462_r instanceof RadioGui2) {
-			((RadioGui2) R2SRadio.proxy.getMinecraft().field_71462_r).setSharedOrPersonalButtonName(data);
+			((RadioGui2) R2SRadio.proxy.getMinecraft().field_71462_r).setSharedOrPersonalButtonName(shared);
 		}
 		if (musicspeler.isPlaying() || musicspeler.isPaused()) {
 			musicspeler.stop();
 		}
 		musicspeler.setPlayingIndex(0);
 		musicspeler.clearSongs();
-		setActiveListType(data);
-		if (data) {
+		setActiveListType(shared);
+		if (shared) {
 			// shared
 			musicspeler.addUrls(getSharedUrls(), getSharedUrlContainers());
 			musicspeler.setVolume(getSharedVolume());
@@ -161,9 +162,9 @@ public abstract class SharedRadioTile extends BaseTile {
 		}
 	}
 
-	public void handleServerActiveListType(boolean data) {
-		setActiveListType(data);
-		RadioChannel.sendToAllInWorld(new ListTypeMessage(this, data), this.func_145831_w());
+	public void handleServerActiveListType(boolean shared) {
+		setActiveListType(shared);
+		RadioChannel.sendToAllInWorld(new ListTypeMessage(this, shared), this.func_145831_w());
 	}
 
 	public void handleClientSharedLinks(EntityPlayer player, String urlName, String url, ContainerFormat format) {
@@ -179,8 +180,8 @@ public abstract class SharedRadioTile extends BaseTile {
 		}
 	}
 
-	public void handleServerSharedLinks(SharedLinksMessage data, String urlName, String url, ContainerFormat format) {
-		RadioChannel.sendToAllInWorld(data, this.func_145831_w());
+	public void handleServerSharedLinks(SharedLinksMessage message, String urlName, String url, ContainerFormat format) {
+		RadioChannel.sendToAllInWorld(message, this.func_145831_w());
 		try {
 			addToSharedLinks(urlName, url, format);
 		} catch (Exception e) {
@@ -330,17 +331,17 @@ public abstract class SharedRadioTile extends BaseTile {
 		return this.sharedVolume == -1 ? MAX_MUSIC_VOLUME : this.sharedVolume;
 	}
 
-	public void handleClientSharedVolume(int data) {
-		setVolume(data);
-		setSharedVolume(data);
+	public void handleClientSharedVolume(int volume) {
+		setVolume(volume);
+		setSharedVolume(volume);
 	}
 
-	public void handleServerSharedVolume(EntityPlayer player, int data) {
+	public void handleServerSharedVolume(EntityPlayer player, int volume) {
 		if (getIsSharedBlockLocked()) {
 			if (getBlockOwnerID().equals(player.func_110124_au()))
-				setSharedVolume(data);
+				setSharedVolume(volume);
 		} else {
-			setSharedVolume(data);
+			setSharedVolume(volume);
 		}
 	}
 
@@ -356,32 +357,32 @@ public abstract class SharedRadioTile extends BaseTile {
 		return this.sharedPlayingIndex;
 	}
 
-	private void checkForOverflowAndSetSharedSongPos(int data) {
-		if (this.musicspeler.getSongs().size() < data + 1) {
+	private void checkForOverflowAndSetSharedSongPos(int index) {
+		if (this.musicspeler.getSongs().size() < index + 1) {
 			this.musicspeler.skipTo(0);
 			setSharedPlayingIndex(0);
 		} else {
-			this.musicspeler.skipTo(data);
-			setSharedPlayingIndex(data);
+			this.musicspeler.skipTo(index);
+			setSharedPlayingIndex(index);
 		}
 	}
 
-	public void handleClientSharedPlayingIndex(int data) {
+	public void handleClientSharedPlayingIndex(int index) {
 		if (this.musicspeler.isPlaying()) {
-			checkForOverflowAndSetSharedSongPos(data);
+			checkForOverflowAndSetSharedSongPos(index);
 		} else {
 			this.musicspeler.stop();
-			checkForOverflowAndSetSharedSongPos(data);
+			checkForOverflowAndSetSharedSongPos(index);
 		}
 	}
 
-	public void handleServerSharedPlayingIndex(EntityPlayer player, int data) {
+	public void handleServerSharedPlayingIndex(EntityPlayer player, int index) {
 		if (getIsSharedBlockLocked()) {
 			if (getBlockOwnerID().equals(player.func_110124_au())) {
-				setSharedPlayingIndex(data);
+				setSharedPlayingIndex(index);
 			}
 		} else {
-			setSharedPlayingIndex(data);
+			setSharedPlayingIndex(index);
 		}
 	}
 
@@ -393,20 +394,20 @@ public abstract class SharedRadioTile extends BaseTile {
 		compound.func_74757_a("ISMP", this.isSharedMusicPlaying);
 
 		NBTTagList urlNames = new NBTTagList();
-		NBTTagList linkNames = new NBTTagList();
+		NBTTagList typeNames = new NBTTagList();
 		for (String name : this.sharedUrlLinks.keySet()) {
 			if (name != null) {
-				NBTTagCompound nbtName = new NBTTagCompound();
-				nbtName.func_74778_a(name, this.sharedUrlLinks.get(name).get(URL_TYPE));
-				urlNames.func_74742_a(nbtName);
+				NBTTagCompound nbtUrlName = new NBTTagCompound();
+				nbtUrlName.func_74778_a(name, this.sharedUrlLinks.get(name).get(URL_TYPE));
+				urlNames.func_74742_a(nbtUrlName);
 
-				NBTTagCompound nbtLink = new NBTTagCompound();
-				nbtLink.func_74778_a(name, this.sharedUrlLinks.get(name).get(CONTAINER_TYPE));
-				linkNames.func_74742_a(nbtLink);
+				NBTTagCompound nbtTypeName = new NBTTagCompound();
+				nbtTypeName.func_74778_a(name, this.sharedUrlLinks.get(name).get(CONTAINER_TYPE));
+				typeNames.func_74742_a(nbtTypeName);
 			}
 		}
 		compound.func_74782_a("SUL", urlNames);
-		compound.func_74782_a("SCL", linkNames);
+		compound.func_74782_a("SCL", typeNames);
 	}
 
 	private void loadSharedData(NBTTagCompound compound) {
@@ -416,8 +417,8 @@ public abstract class SharedRadioTile extends BaseTile {
 		this.sharedPlayingIndex = compound.func_74762_e("SPIP");
 		this.isSharedMusicPlaying = compound.func_74767_n("ISMP");
 
-		NBTTagList urlNames = compound.func_150295_c("SUL", 10);
-		NBTTagList typeNames = compound.func_150295_c("SCL", 10);
+		NBTTagList urlNames = compound.func_150295_c("SUL", Constants.NBT.TAG_COMPOUND);
+		NBTTagList typeNames = compound.func_150295_c("SCL", Constants.NBT.TAG_COMPOUND);
 
 		this.sharedUrlLinks.clear();
 		for (int i = 0; i < urlNames.func_74745_c(); i++) {
@@ -509,8 +510,8 @@ public abstract class SharedRadioTile extends BaseTile {
 		}
 	}
 
-	public void handleRedstoneEvent(EntityPlayer entityPlayer, boolean data) {
-		if ((data) && (!this.isGettingRedstone)) {
+	public void handleRedstoneEvent(EntityPlayer entityPlayer, boolean powered) {
+		if ((powered) && (!this.isGettingRedstone)) {
 			this.isGettingRedstone = true;
 			if (this.musicspeler.getVolume() != 0) {
 				setVolume(getPlayerVolume(entityPlayer) - ((int) getPlayerDistanceFromBlock(entityPlayer) - 5));
@@ -521,7 +522,7 @@ public abstract class SharedRadioTile extends BaseTile {
 			}
 			return;
 		}
-		if ((!data) && (this.isGettingRedstone)) {
+		if ((!powered) && (this.isGettingRedstone)) {
 			this.isGettingRedstone = false;
 			this.musicspeler.stop();
 
@@ -529,26 +530,26 @@ public abstract class SharedRadioTile extends BaseTile {
 		}
 	}
 
-	public void SyncUpPlayingIndex(EntityPlayer player, int data) {
-		if (data > this.musicspeler.getSongs().size() - 1) {
-			data = 0;
+	public void SyncUpPlayingIndex(EntityPlayer player, int index) {
+		if (index > this.musicspeler.getSongs().size() - 1) {
+			index = 0;
 		}
 		if (getActiveListType()) {
-			setSharedPlayingIndex(data);
+			setSharedPlayingIndex(index);
 		} else {
-			setPlayerPlayingIndex(player, data);
+			setPlayerPlayingIndex(player, index);
 		}
-		this.musicspeler.setPlayingIndex(data);
+		this.musicspeler.setPlayingIndex(index);
 
 	}
 
-	public void SyncUpVolume(EntityPlayer player, int data) {
-		setVolume(data);
+	public void SyncUpVolume(EntityPlayer player, int volume) {
+		setVolume(volume);
 		// if pers -> set to personal volume
 		if (getActiveListType()) {
-			setSharedVolume(data);
+			setSharedVolume(volume);
 		} else {
-			setPlayerVolume(player, data);
+			setPlayerVolume(player, volume);
 		}
 	}
 
@@ -566,7 +567,7 @@ public abstract class SharedRadioTile extends BaseTile {
 
 		// hervat de muziek wanneer de speler bijkomt
 		if ((playerDistance < maxAfstand) && (playerDistance >= 5)) {
-			if ((this.musicspeler.getVolume() != 0) || (this.musicspeler.getVolume() < 50)) {
+			if ((this.musicspeler.getVolume() != 0) || (this.musicspeler.getVolume() < MAX_MUSIC_VOLUME)) {
 				if (getActiveListType()) {
 					setVolume(playerDistance - 5 > getSharedVolume() ? 0
 							: getSharedVolume() - (playerDistance - 5));
@@ -605,23 +606,23 @@ public abstract class SharedRadioTile extends BaseTile {
 
 	}
 
-	public void VolRegelen(EntityPlayer player, int data) { // data = volume
-		if ((data >= 0) && (data <= getMaxRadioVolume())) {
+	public void VolRegelen(EntityPlayer player, int volume) {
+		if ((volume >= 0) && (volume <= getMaxRadioVolume())) {
 			if (getActiveListType()) {
 				if (getIsSharedBlockLocked()) {
 					if (getBlockOwnerID().equals(player.func_110124_au())) {
-						setVolume(data);
-						RadioChannel.sendToServer(new SharedVolumeMessage(this, data));
+						setVolume(volume);
+						RadioChannel.sendToServer(new SharedVolumeMessage(this, volume));
 					}
 				} else {
-					R2SRadio.logger.debug("is setting volume : " + data);
-					setVolume(data);
-					RadioChannel.sendToServer(new SharedVolumeMessage(this, data));
+					R2SRadio.logger.debug("is setting volume : " + volume);
+					setVolume(volume);
+					RadioChannel.sendToServer(new SharedVolumeMessage(this, volume));
 				}
 			} else {
-				setVolume(data);
-				setPlayerVolume(player, data);
-				RadioChannel.sendToServer(new VolumeMessage(this, data));
+				setVolume(volume);
+				setPlayerVolume(player, volume);
+				RadioChannel.sendToServer(new VolumeMessage(this, volume));
 			}
 
 			return;
@@ -685,10 +686,10 @@ public abstract class SharedRadioTile extends BaseTile {
 		return this.isGuiOpend;
 	}
 
-	public void resetMusicPlayer(boolean type) {
+	public void resetMusicPlayer(boolean urlLinks) {
 		this.isDoneAddingFiles = false;
 
-		if (type/* shared links */) {
+		if (urlLinks) {
 			if (getActiveListType()) {// shared
 				this.musicspeler.clearSongs();
 				this.musicspeler.addUrls(getSharedUrls(), getSharedUrlContainers());
@@ -774,10 +775,10 @@ public abstract class SharedRadioTile extends BaseTile {
 	}
 
 	@SideOnly(Side.CLIENT)
-	public void SetReplaySong(boolean data) {
-		this.musicspeler.setRepeat(data);
-		RadioState.repeat = data;
-		this.configRadio.setBoolean("IsRepeat", data);
+	public void SetReplaySong(boolean repeat) {
+		this.musicspeler.setRepeat(repeat);
+		RadioState.repeat = repeat;
+		this.configRadio.setBoolean("IsRepeat", repeat);
 	}
 
 	protected int MaxSoundCheckDistance() {
@@ -802,17 +803,16 @@ public abstract class SharedRadioTile extends BaseTile {
 	}
 
 	public double getPlayerDistanceFromBlock(EntityPlayer player) {
-		double d0 = 0.5D;
-		double d1 = player.field_70165_t - (this.func_174877_v().func_177958_n() + d0);
-		double d2 = player.field_70163_u - (this.func_174877_v().func_177956_o() + d0);
-		double d3 = player.field_70161_v - (this.func_174877_v().func_177952_p() + d0);
-		double realDistance = Math.sqrt(d1 * d1 + d2 * d2 + d3 * d3);
-		return realDistance;
+		double centre = 0.5D;
+		double dx = player.field_70165_t - (this.func_174877_v().func_177958_n() + centre);
+		double dy = player.field_70163_u - (this.func_174877_v().func_177956_o() + centre);
+		double dz = player.field_70161_v - (this.func_174877_v().func_177952_p() + centre);
+		return Math.sqrt(dx * dx + dy * dy + dz * dz);
 	}
 
-	public void SyncUpIsGettingRedstone(EntityPlayer entityPlayer, boolean data) {
-		this.isGettingRedstone = data;
-		if (data) {
+	public void SyncUpIsGettingRedstone(EntityPlayer entityPlayer, boolean powered) {
+		this.isGettingRedstone = powered;
+		if (powered) {
 			this.musicspeler.play();
 
 		}
@@ -820,19 +820,19 @@ public abstract class SharedRadioTile extends BaseTile {
 
 	public void lightUpModel() {
 		if ((this.musicspeler.isPlaying()) || (this.musicspeler.isPaused())) {
-			GL11.glShadeModel(7425);
-			GL11.glLight(16385, 4609, floatBuffer(9.0F, 9.0F, 9.0F, 1.0F));
-			GL11.glEnable(2903);
-			GL11.glColorMaterial(1032, 4609);
+			GL11.glShadeModel(GL11.GL_SMOOTH);
+			GL11.glLight(GL11.GL_LIGHT1, GL11.GL_DIFFUSE, floatBuffer(9.0F, 9.0F, 9.0F, 1.0F));
+			GL11.glEnable(GL11.GL_COLOR_MATERIAL);
+			GL11.glColorMaterial(GL11.GL_FRONT_AND_BACK, GL11.GL_DIFFUSE);
 		}
 	}
 
 	public FloatBuffer floatBuffer(float r, float g, float b, float a) {
-		float[] afloat = { r, g, b, a };
-		FloatBuffer floatbuffer = BufferUtils.createFloatBuffer(afloat.length);
-		floatbuffer.put(afloat);
-		floatbuffer.flip();
-		return floatbuffer;
+		float[] values = { r, g, b, a };
+		FloatBuffer buffer = BufferUtils.createFloatBuffer(values.length);
+		buffer.put(values);
+		buffer.flip();
+		return buffer;
 	}
 
 	public void func_73660_a() {
