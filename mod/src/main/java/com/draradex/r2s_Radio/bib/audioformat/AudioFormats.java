@@ -10,8 +10,8 @@ public class AudioFormats {
         TODO("");
 
         private String extension;
-        PlaceholderFormat(String input){
-            this.extension = input;
+        PlaceholderFormat(String extension){
+            this.extension = extension;
         }
 
         public String getSuffix() {
@@ -36,9 +36,9 @@ public class AudioFormats {
 
         String extension;
         String description;
-        Mp4Brand(String input,String input2){
-            this.extension = input;
-            this.description = input2;
+        Mp4Brand(String extension,String description){
+            this.extension = extension;
+            this.description = description;
         }
 
         /**
@@ -54,7 +54,7 @@ public class AudioFormats {
         }
 
         /**
-         * Same rule as above: "M4A" works but "m4a" throws, so pass upper-case constant names, not
+         * Looks up by constant name: "M4A" works but "m4a" throws, so pass upper-case constant names, not
          * file extensions.
          */
         public static Mp4Brand fromExtension(String name) {
@@ -71,8 +71,8 @@ public class AudioFormats {
             MP3("mp3");
 
         String extension;
-        Mp3Format(String mp3){
-            this.extension = mp3;
+        Mp3Format(String extension){
+            this.extension = extension;
         }
 
         public String getSuffix() {

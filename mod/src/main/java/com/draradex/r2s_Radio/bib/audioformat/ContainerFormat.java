@@ -21,9 +21,9 @@ public enum ContainerFormat {
 
     private String extension;
     private String description;
-    ContainerFormat(String mp4, String aacContainer) {
-        extension = mp4;
-        description = aacContainer;
+    ContainerFormat(String extension, String description) {
+        this.extension = extension;
+        this.description = description;
     }
 
 
@@ -41,14 +41,14 @@ public enum ContainerFormat {
     }
     /**
      * Checks constants in declaration order. For each one it first compares the extension taken
-     * from c, ignoring case, then compares c itself exactly, so a bare "mp3" also matches MP3.
+     * from name, ignoring case, then compares name itself exactly, so a bare "mp3" also matches MP3.
      * Returns ERRORED, never null, when nothing matches.
      */
-    public static ContainerFormat fromString(String c) {
+    public static ContainerFormat fromString(String name) {
         for (ContainerFormat v : ContainerFormat.values())
-            if (v.extension.equalsIgnoreCase(FileHelper.getExtension(c).toLowerCase(Locale.ROOT)))
+            if (v.extension.equalsIgnoreCase(FileHelper.getExtension(name).toLowerCase(Locale.ROOT)))
                 return v;
-            else if (c.equals(v.extension))
+            else if (name.equals(v.extension))
                 return v;
           return ERRORED;
     }
