@@ -42,6 +42,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.input.Mouse;
 
 public class RadioGui extends BaseGuiContainer {
@@ -73,7 +74,7 @@ public class RadioGui extends BaseGuiContainer {
 	private RadioButton knopMouseOverHelp;
 	private RadioTextField textFieldUrlNaam;
 	private RadioTextField textFieldUrl;
-	protected SharedRadioTile tet;
+	protected SharedRadioTile tile;
 
 	public enum ViewType {
 
@@ -144,31 +145,31 @@ public class RadioGui extends BaseGuiContainer {
 		super(new RadioContainer(inventoryPlayerIn, tile_ent, playerIn));
 		// The tile entity is looked up again from the world at the given position, and that
 		// instance is the one this screen uses. tile_ent only goes to the container.
-		tet = (SharedRadioTile) world.func_175625_s(new BlockPos(xPos, yPos, zPos));
+		tile = (SharedRadioTile) world.func_175625_s(new BlockPos(xPos, yPos, zPos));
 		currentType = guiType;
 		player = playerIn;
 		// The list opens scrolled so the playing song sits on the bottom of the ten visible rows.
 		// For example, playing index 14 gives scroll 5, which shows rows 5 to 14. Indexes 0 to 9
 		// need no scrolling.
-		mouseScroll = tet.musicspeler.getPlayingIndex() <= 9 ? 0 : tet.musicspeler.getPlayingIndex() - 9;
+		mouseScroll = tile.musicspeler.getPlayingIndex() <= 9 ? 0 : tile.musicspeler.getPlayingIndex() - 9;
 		xSize = 195;
 		ySize = 165;
 		moveText = player.getEntityData().func_74762_e("MovingTextPosition");
 		switch (currentType) {
 		case LOCAL:
-			tet.sendAndSetIsUrl(playerIn, false);
-			refreshCurrentTypeList(playerIn, tet, false);
+			tile.sendAndSetIsUrl(playerIn, false);
+			refreshCurrentTypeList(playerIn, tile, false);
 			break;
 		case URL:
-			tet.sendAndSetIsUrl(playerIn, true);
-			refreshCurrentTypeList(playerIn, tet, true);
+			tile.sendAndSetIsUrl(playerIn, true);
+			refreshCurrentTypeList(playerIn, tile, true);
 			break;
 		case MIXED:
-			ModLogger.debug(tet.getIsUrl(playerIn));
+			ModLogger.debug(tile.getIsUrl(playerIn));
 			// MIXED keeps whatever file-or-stream choice is stored for this player and sends it
 			// again.
-			tet.sendAndSetIsUrl(playerIn, tet.getIsUrl(playerIn));
-			refreshCurrentTypeList(playerIn, tet, tet.getIsUrl(playerIn));
+			tile.sendAndSetIsUrl(playerIn, tile.getIsUrl(playerIn));
+			refreshCurrentTypeList(playerIn, tile, tile.getIsUrl(playerIn));
 			break;
 		}
 	}
@@ -228,7 +229,7 @@ public class RadioGui extends BaseGuiContainer {
 
 	@Override
 	public void func_146281_b() {
-		tet.setIsGuiOpen(false);
+		tile.setIsGuiOpen(false);
 		super.func_146281_b();
 	}
 
@@ -240,14 +241,14 @@ public class RadioGui extends BaseGuiContainer {
 			e.printStackTrace();
 		}
 		// The wheel is handled even when super throws, since that IOException is only printed.
-		HandleScrollEvent(tet.musicspeler.getList().size(), 10);
+		HandleScrollEvent(tile.musicspeler.getList().size(), 10);
 	}
 
 	private void handleIsBlockLocked() {
-		if (tet.getBlockOwnerID().equals(player.func_110124_au())) {
+		if (tile.getBlockOwnerID().equals(player.func_110124_au())) {
 			// Only the owner sees the options button colour follow the lock state. The checks
 			// avoid setting an unchanged value.
-			if (tet.getIsSharedBlockLocked()) {
+			if (tile.getIsSharedBlockLocked()) {
 				if (!knopOptions.getIsSpecialBoxColorActive())
 					knopOptions.setIsSpecialBoxColorActive(true);
 			} else {
@@ -257,7 +258,7 @@ public class RadioGui extends BaseGuiContainer {
 		}
 	}
 
-	protected void drawGuiContainerBackgroundLayer(float partialTicks, int p_146976_2_, int p_146976_3_) {
+	protected void drawGuiContainerBackgroundLayer(float partialTicks, int mouseX, int mouseY) {
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(textureAchtergrond);
 		func_73729_b(guiLeft - 10, guiTop - 10, 0, 0, xSize, ySize);
 
@@ -265,47 +266,47 @@ public class RadioGui extends BaseGuiContainer {
 
 		if (DebugSettings.debugMode) {
 			int y = 15;
-			if (!tet.getActiveListType()) {
-				if (tet instanceof TileEntityRadio) {
+			if (!tile.getActiveListType()) {
+				if (tile instanceof TileEntityRadio) {
 
-					TileEntityRadio shared_tet = (TileEntityRadio) tet;
+					TileEntityRadio sharedTile = (TileEntityRadio) tile;
 
-					this.field_146289_q.func_78276_b("Block Locked : " + (shared_tet.getIsSharedBlockLocked() ? "yes" : "no"),
+					this.field_146289_q.func_78276_b("Block Locked : " + (sharedTile.getIsSharedBlockLocked() ? "yes" : "no"),
 							5, y, -6710887);
 				}
 
-				this.field_146289_q.func_78276_b("Player volume: " + tet.getPlayerVolume(player), 5, y * 2, -6710887);
-				this.field_146289_q.func_78276_b("playlistSize : " + tet.musicspeler.getList().size(), 5, y * 3, -6710887);
+				this.field_146289_q.func_78276_b("Player volume: " + tile.getPlayerVolume(player), 5, y * 2, -6710887);
+				this.field_146289_q.func_78276_b("playlistSize : " + tile.musicspeler.getList().size(), 5, y * 3, -6710887);
 				this.field_146289_q.func_78276_b("scrollpos: " + (int) mouseScroll, 5, y * 4, -6710887);
-				this.field_146289_q.func_78276_b("playlistPos : " + (tet.musicspeler.getPlayingIndex() + 1), 5, y * 5, -6710887);
-				this.field_146289_q.func_78276_b("p PlayListPos : " + (tet.getPlayerPlayingIndex(player) + 1), 5, y * 6,
+				this.field_146289_q.func_78276_b("playlistPos : " + (tile.musicspeler.getPlayingIndex() + 1), 5, y * 5, -6710887);
+				this.field_146289_q.func_78276_b("p PlayListPos : " + (tile.getPlayerPlayingIndex(player) + 1), 5, y * 6,
 						-6710887);
-				this.field_146289_q.func_78276_b("P FramePos : " + tet.getSongFramePosition(player), 5, y * 7, -6710887);
-				this.field_146289_q.func_78276_b("P max frames : " + tet.musicspeler.getMaxFrames(), 5, y * 8, -6710887);
-				this.field_146289_q.func_78276_b("song time : " + tet.musicspeler.getSongTime(), 5, y * 9, -6710887);
-				this.field_146289_q.func_78276_b("max song time : " + tet.musicspeler.getMaxSongTime(), 5, y * 10, -6710887);
-				this.field_146289_q.func_78276_b("max seconds : " + tet.musicspeler.getMaxSeconds(), 5, y * 11, -6710887);
-				this.field_146289_q.func_78276_b("% done: " + tet.musicspeler.getPercentDone(), 5, y * 12, -6710887);
+				this.field_146289_q.func_78276_b("P FramePos : " + tile.getSongFramePosition(player), 5, y * 7, -6710887);
+				this.field_146289_q.func_78276_b("P max frames : " + tile.musicspeler.getMaxFrames(), 5, y * 8, -6710887);
+				this.field_146289_q.func_78276_b("song time : " + tile.musicspeler.getSongTime(), 5, y * 9, -6710887);
+				this.field_146289_q.func_78276_b("max song time : " + tile.musicspeler.getMaxSongTime(), 5, y * 10, -6710887);
+				this.field_146289_q.func_78276_b("max seconds : " + tile.musicspeler.getMaxSeconds(), 5, y * 11, -6710887);
+				this.field_146289_q.func_78276_b("% done: " + tile.musicspeler.getPercentDone(), 5, y * 12, -6710887);
 
 			} else {
-				this.field_146289_q.func_78276_b("S volume: " + tet.getSharedVolume(), 5, y * 3, -6710887);
-				this.field_146289_q.func_78276_b("S playlistSize : " + tet.musicspeler.getList().size(), 5, y * 4, -6710887);
-				this.field_146289_q.func_78276_b("S playlistPos : " + tet.getSharedPlayingIndex(), 5, y * 5, -6710887);
+				this.field_146289_q.func_78276_b("S volume: " + tile.getSharedVolume(), 5, y * 3, -6710887);
+				this.field_146289_q.func_78276_b("S playlistSize : " + tile.musicspeler.getList().size(), 5, y * 4, -6710887);
+				this.field_146289_q.func_78276_b("S playlistPos : " + tile.getSharedPlayingIndex(), 5, y * 5, -6710887);
 
-				if (tet instanceof TileEntityRadio) {
+				if (tile instanceof TileEntityRadio) {
 
-					TileEntityRadio shared_tet = (TileEntityRadio) tet;
+					TileEntityRadio sharedTile = (TileEntityRadio) tile;
 					this.field_146289_q.func_78276_b("Block Locked : ", 5, y, -6710887);
-					this.field_146289_q.func_78276_b(shared_tet.getIsSharedBlockLocked() ? "yes" : "no", 82, y,
-							shared_tet.getIsSharedBlockLocked() ? -6750208 : -14527181);
+					this.field_146289_q.func_78276_b(sharedTile.getIsSharedBlockLocked() ? "yes" : "no", 82, y,
+							sharedTile.getIsSharedBlockLocked() ? -6750208 : -14527181);
 					this.field_146289_q.func_78276_b("Are you owner : ", 5, y * 2, -6710887);
 					this.field_146289_q.func_78276_b(
-							shared_tet.getBlockOwnerID().equals(player.func_110124_au()) ? "yes" : "no", 87, y * 2,
-							shared_tet.getBlockOwnerID().equals(player.func_110124_au()) ? -14527181 : -6750208);
-					this.field_146289_q.func_78276_b("S playing : " + (shared_tet.getisSharedMusicPlaying() ? "yes" : "no"), 5,
+							sharedTile.getBlockOwnerID().equals(player.func_110124_au()) ? "yes" : "no", 87, y * 2,
+							sharedTile.getBlockOwnerID().equals(player.func_110124_au()) ? -14527181 : -6750208);
+					this.field_146289_q.func_78276_b("S playing : " + (sharedTile.getisSharedMusicPlaying() ? "yes" : "no"), 5,
 							y * 6, -6710887);
 					this.field_146289_q.func_78276_b("blockOwner ID : ", 5, y * 8, -6710887);
-					this.field_146289_q.func_78276_b("- " + shared_tet.getBlockOwnerID().toString().substring(24), 8, y * 9,
+					this.field_146289_q.func_78276_b("- " + sharedTile.getBlockOwnerID().toString().substring(24), 8, y * 9,
 							-6710887);
 					this.field_146289_q.func_78276_b("GUI user ID : ", 5, y * 10, -6710887);
 					this.field_146289_q.func_78276_b("- " + R2SRadio.proxy.getClientPlayer().func_110124_au().toString().substring(24), 8, y * 11,
@@ -343,7 +344,7 @@ public class RadioGui extends BaseGuiContainer {
 	public void HandleScrollEvent(int listSize, int visibleRows) {
 		int wheel = Mouse.getEventDWheel();
 		// only scroll when the list is longer than the visible rows
-		if (wheel != 0 && tet.musicspeler.getList().size() > 10) {
+		if (wheel != 0 && tile.musicspeler.getList().size() > 10) {
 			if (wheel > 0 && mouseScroll != 0)
 				mouseScroll--;
 			if (wheel < 0 && !(mouseScroll + visibleRows >= listSize))
@@ -365,7 +366,7 @@ public class RadioGui extends BaseGuiContainer {
 			y = 132;
 			break;
 		case MIXED:
-			if (tet.getIsUrl(player)) {
+			if (tile.getIsUrl(player)) {
 				y = 132;
 				break;
 			}
@@ -381,7 +382,7 @@ public class RadioGui extends BaseGuiContainer {
 		knopVorige = new RadioButton(2, guiLeft + x, guiTop + y, 15, 14, null);
 		field_146292_n.add(knopVorige);
 		x += 20;
-		knopPlay = new RadioButton(0, guiLeft + x, guiTop + y, 15, 14, null, tet, this);
+		knopPlay = new RadioButton(0, guiLeft + x, guiTop + y, 15, 14, null, tile, this);
 		field_146292_n.add(knopPlay);
 		x += 20;
 		knopVolgende = new RadioButton(1, guiLeft + x, guiTop + y, 15, 14, null);
@@ -396,7 +397,7 @@ public class RadioGui extends BaseGuiContainer {
 		knopShuffle = new RadioButton(9, guiLeft + x, guiTop + y, 15, 14, null);
 		field_146292_n.add(knopShuffle);
 		x += 20;
-		knopVolumeSetting = new VolumeButton(12, guiLeft + x, guiTop + y, 15, 14, null, tet, this);
+		knopVolumeSetting = new VolumeButton(12, guiLeft + x, guiTop + y, 15, 14, null, tile, this);
 		field_146292_n.add(knopVolumeSetting);
 
 		// The button ids are the cases handled in func_146284_a.
@@ -406,11 +407,11 @@ public class RadioGui extends BaseGuiContainer {
 
 		if (currentType.equals(ViewType.MIXED)) {
 			knopMusicOfURL = new RadioButton(6, guiLeft - 2, guiTop - 5, 75, 13,
-					tet.getIsUrl(player) ? Translations.RADIO_STREAM_TEXT : Translations.MUSIC_PLAYER_TEXT, tet, this);
+					tile.getIsUrl(player) ? Translations.RADIO_STREAM_TEXT : Translations.MUSIC_PLAYER_TEXT, tile, this);
 			field_146292_n.add(knopMusicOfURL);
 		} else if (currentType.equals(ViewType.URL)) {
 			knopPersonalOrSharedList = new RadioButton(21, guiLeft - 2, guiTop - 5, 75, 13,
-					getSharedOrPersonalButtonName(), tet, this);
+					getSharedOrPersonalButtonName(), tile, this);
 			field_146292_n.add(knopPersonalOrSharedList);
 		}
 
@@ -427,21 +428,21 @@ public class RadioGui extends BaseGuiContainer {
 		knopEditCancel.field_146125_m = false;
 		field_146292_n.add(knopEditCancel);
 
-		knopOptions = new RadioButton(15, guiLeft + 164, guiTop - 5, 14, 14, null, tet, this);
+		knopOptions = new RadioButton(15, guiLeft + 164, guiTop - 5, 14, 14, null, tile, this);
 		knopOptions.setSpecialBoxColor(2006515712);
 		field_146292_n.add(knopOptions);
 
-		knopMouseOverHelp = new RadioButton(17, guiLeft + 120, guiTop + (tet.getIsUrl(player) ? 10 : 30), 40, 12,
+		knopMouseOverHelp = new RadioButton(17, guiLeft + 120, guiTop + (tile.getIsUrl(player) ? 10 : 30), 40, 12,
 				configradio.getBoolean("isMouseOverhelp") ? "on" : "off");
 		field_146292_n.add(knopMouseOverHelp);
 		knopMouseOverHelp.field_146125_m = false;
 
 		// The lock button is only created for the block owner. Every later use of
 		// knopLockBlockForOthers is guarded by the same owner check.
-		if (tet.getBlockOwnerID().equals(player.func_110124_au())) {
-			knopLockBlockForOthers = new RadioButton(18, guiLeft + 120, guiTop + (tet.getIsUrl(player) ? 10 : 30), 40,
-					12, tet.getIsSharedBlockLocked() ? "Yes" : "No");
-			if (tet.getIsSharedBlockLocked())
+		if (tile.getBlockOwnerID().equals(player.func_110124_au())) {
+			knopLockBlockForOthers = new RadioButton(18, guiLeft + 120, guiTop + (tile.getIsUrl(player) ? 10 : 30), 40,
+					12, tile.getIsSharedBlockLocked() ? "Yes" : "No");
+			if (tile.getIsSharedBlockLocked())
 				knopLockBlockForOthers.setSpecialTextColor(-6750208, -14527181);
 			else
 				knopLockBlockForOthers.setSpecialTextColor(-14527181, -6750208);
@@ -453,26 +454,26 @@ public class RadioGui extends BaseGuiContainer {
 		textFieldUrlNaam.setVisible(false);
 		// The name is limited to 28 characters and the URL to 70.
 		textFieldUrlNaam.setMaxStringLength(28);
-		if (tet.getUrlName() != null)
-			textFieldUrlNaam.setText(tet.getUrlName());
+		if (tile.getUrlName() != null)
+			textFieldUrlNaam.setText(tile.getUrlName());
 
 		textFieldUrl = new RadioTextField(this, 1, field_146289_q, 1, 35, 157, 12);
 		textFieldUrl.setVisible(false);
 		textFieldUrl.setMaxStringLength(70);
-		if (tet.getUrl() != null)
-			textFieldUrl.setText(tet.getUrl());
+		if (tile.getUrl() != null)
+			textFieldUrl.setText(tile.getUrl());
 
 		// On the shared list, a non-owner of a locked block loses all playback controls. On the
 		// personal list, only the personal/shared toggle, which only the URL view has, is disabled.
-		if (tet.getActiveListType() && tet.getIsSharedBlockLocked() && !player.func_110124_au().equals(tet.getBlockOwnerID())) {
+		if (tile.getActiveListType() && tile.getIsSharedBlockLocked() && !player.func_110124_au().equals(tile.getBlockOwnerID())) {
 			enableOrDisableGeneralButtons(false);
-		} else if (currentType.equals(ViewType.URL) && !tet.getActiveListType() && tet.getIsSharedBlockLocked() && !player.func_110124_au().equals(tet.getBlockOwnerID())) {
+		} else if (currentType.equals(ViewType.URL) && !tile.getActiveListType() && tile.getIsSharedBlockLocked() && !player.func_110124_au().equals(tile.getBlockOwnerID())) {
 			knopPersonalOrSharedList.field_146124_l = false;
 		}
 	}
 
 	private void sendActionToServer(int buttonId) {
-		RadioChannel.sendToServer(new PlaybackMessage(tet, buttonId));
+		RadioChannel.sendToServer(new PlaybackMessage(tile, buttonId));
 	}
 
 	@Override
@@ -480,7 +481,7 @@ public class RadioGui extends BaseGuiContainer {
 		super.drawGuiContainerForegroundLayer(mouseX, mouseY);
 		final float startY = guiTop + 15;
 		final float endY = guiTop + 115;
-		int listScrollTotal = tet.musicspeler.getList().size();
+		int listScrollTotal = tile.musicspeler.getList().size();
 
 		if (IsKnopMusicScrollIgedrukt) { // knop scroll ingedrukt
 			knopListScroll.field_146129_i = mouseY - 7;
@@ -508,7 +509,7 @@ public class RadioGui extends BaseGuiContainer {
 			}
 		}
 
-		if (IsOptionsOpen || tet.isDoneAddingFiles == false || isUrlEditOptionOpen) {
+		if (IsOptionsOpen || tile.isDoneAddingFiles == false || isUrlEditOptionOpen) {
 
 			if (IsOptionsOpen) {
 				knopMouseOverHelp.field_146125_m = true;
@@ -516,41 +517,41 @@ public class RadioGui extends BaseGuiContainer {
 				// 51 px on the shared list, where the URL name and address fields are not drawn.
 				// For example, a personal URL list with no error puts the help label at 83 and its
 				// button at guiTop + 81.
-				int extraPos = isBadUrl ? 14 : 0;
-				int extraPos2 = tet.getActiveListType() ? 51 : 0;
-				knopMouseOverHelp.field_146129_i = tet.getIsUrl(player) ? guiTop + 81 + extraPos - extraPos2 : guiTop + 58;
+				int badUrlShift = isBadUrl ? 14 : 0;
+				int sharedListShift = tile.getActiveListType() ? 51 : 0;
+				knopMouseOverHelp.field_146129_i = tile.getIsUrl(player) ? guiTop + 81 + badUrlShift - sharedListShift : guiTop + 58;
 
-				func_73730_a(-2, 159, tet.getIsUrl(player) ? 69 + extraPos - extraPos2 : 46, -13421773);
-				this.field_146289_q.func_175065_a("general", 0, tet.getIsUrl(player) ? 71 + extraPos - extraPos2 : 48,
+				func_73730_a(-2, 159, tile.getIsUrl(player) ? 69 + badUrlShift - sharedListShift : 46, -13421773);
+				this.field_146289_q.func_175065_a("general", 0, tile.getIsUrl(player) ? 71 + badUrlShift - sharedListShift : 48,
 						-15654349, false);
-				func_73730_a(-2, 159, tet.getIsUrl(player) ? 80 + extraPos - extraPos2 : 57, -13421773);
+				func_73730_a(-2, 159, tile.getIsUrl(player) ? 80 + badUrlShift - sharedListShift : 57, -13421773);
 				this.field_146289_q.func_175065_a("Mouse Over Help is : ", 0,
-						tet.getIsUrl(player) ? 83 + extraPos - extraPos2 : 60, -15654349, false);
+						tile.getIsUrl(player) ? 83 + badUrlShift - sharedListShift : 60, -15654349, false);
 			}
 
 			if (IsOptionsOpen) {
-				if (!tet.getIsUrl(player)) {
+				if (!tile.getIsUrl(player)) {
 					knopOpenExplorer.field_146125_m = true;
 					knopMaakUrl.field_146125_m = false;
-					if (tet.getBlockOwnerID().equals(player.func_110124_au()))
+					if (tile.getBlockOwnerID().equals(player.func_110124_au()))
 						knopLockBlockForOthers.field_146125_m = false;
 
-					if (tet.UserConfigLink != null)
+					if (tile.UserConfigLink != null)
 						this.field_146289_q.func_175065_a(
-								tet.UserConfigLink.toString().length() >= 27
-										? tet.UserConfigLink.toString().substring(0, 27) + " ..."
-										: tet.UserConfigLink.toString(),
+								tile.UserConfigLink.toString().length() >= 27
+										? tile.UserConfigLink.toString().substring(0, 27) + " ..."
+										: tile.UserConfigLink.toString(),
 								0, 18, -15654349, false);
 				} else {
-					if (tet.getBlockOwnerID().equals(player.func_110124_au())) {
+					if (tile.getBlockOwnerID().equals(player.func_110124_au())) {
 						knopLockBlockForOthers.field_146125_m = true;
-						int extraPos = isBadUrl ? 14 : 0;
-						int extraPos2 = tet.getActiveListType() ? 51 : 0;
-						this.field_146289_q.func_175065_a("locked for others : ", 0, tet.getIsUrl(player) ? 94 + extraPos - extraPos2 : 60, -15654349, false);
-						knopLockBlockForOthers.field_146129_i = tet.getIsUrl(player) ? guiTop + 93 + extraPos - extraPos2 : guiTop + 58;
+						int badUrlShift = isBadUrl ? 14 : 0;
+						int sharedListShift = tile.getActiveListType() ? 51 : 0;
+						this.field_146289_q.func_175065_a("locked for others : ", 0, tile.getIsUrl(player) ? 94 + badUrlShift - sharedListShift : 60, -15654349, false);
+						knopLockBlockForOthers.field_146129_i = tile.getIsUrl(player) ? guiTop + 93 + badUrlShift - sharedListShift : guiTop + 58;
 					}
 					knopOpenExplorer.field_146125_m = false;
-					if (!tet.getActiveListType()) {
+					if (!tile.getActiveListType()) {
 						knopMaakUrl.field_146125_m = true;
 
 						printUrlTextFields();
@@ -563,7 +564,7 @@ public class RadioGui extends BaseGuiContainer {
 			}
 		} else {
 			knopMouseOverHelp.field_146125_m = false;
-			if (tet.getBlockOwnerID().equals(player.func_110124_au()))
+			if (tile.getBlockOwnerID().equals(player.func_110124_au()))
 				knopLockBlockForOthers.field_146125_m = false;
 			knopOpenExplorer.field_146125_m = false;
 			knopMaakUrl.field_146125_m = false;
@@ -581,7 +582,7 @@ public class RadioGui extends BaseGuiContainer {
 		case URL:
 			break;
 		case MIXED:
-			if (!tet.getIsUrl(player))
+			if (!tile.getIsUrl(player))
 				tekenPlayTimeBar(mouseX, mouseY);
 			break;
 		}
@@ -595,7 +596,7 @@ public class RadioGui extends BaseGuiContainer {
 
 	private void tekenMouseOverFields(int mouseX, int mouseY, int listScrollTotal) {
 		if (configradio.getBoolean("isMouseOverhelp")) {
-			if (textFieldUrl.getVisible() && textFieldUrlNaam.getVisible() && tet.getIsUrl(player)) {
+			if (textFieldUrl.getVisible() && textFieldUrlNaam.getVisible() && tile.getIsUrl(player)) {
 				if (textFieldUrl.isOverTextField(textFieldUrl, mouseX, mouseY))
 					mouseOverTextFieldString(textFieldUrl, mouseX, mouseY, Translations.URL_TEXT, -15654349);
 				else if (textFieldUrlNaam.isOverTextField(textFieldUrlNaam, mouseX, mouseY))
@@ -607,7 +608,7 @@ public class RadioGui extends BaseGuiContainer {
 					mouseOverButtonString(knopEditUrl, mouseX, mouseY, Translations.MAKE_URL_BUTTON, -15654349);
 			}
 
-			if (tet.musicspeler.isPlaying()) {
+			if (tile.musicspeler.isPlaying()) {
 				mouseOverButtonString(knopPlay, mouseX, mouseY, Translations.PAUSE_BUTTON, -15654349);
 			} else {
 				mouseOverButtonString(knopPlay, mouseX, mouseY, Translations.PLAY_BUTTON, -15654349);
@@ -626,7 +627,7 @@ public class RadioGui extends BaseGuiContainer {
 	private boolean isMouseOverEditHoverMenu(int mouseX, int mouseY) {
 		// Hit area of the right-click menu, 87 wide and 55 high, anchored on the click point. The
 		// menu sits 17 px lower on the shared list because it has one entry fewer.
-		return isMouseOver(mouseX, mouseY, hoveringPosX - guiLeft - 10, 87, hoveringPosY - guiTop - (tet.getActiveListType() ? 37 : 54), 55);
+		return isMouseOver(mouseX, mouseY, hoveringPosX - guiLeft - 10, 87, hoveringPosY - guiTop - (tile.getActiveListType() ? 37 : 54), 55);
 	}
 
 	private void tekenHoveringEditMenu(int mouseX, int mouseY) {
@@ -637,7 +638,7 @@ public class RadioGui extends BaseGuiContainer {
 				return;
 			}
 			// hovering menu
-			customMouseOverField(hoveringPosX, hoveringPosY, 75, tet.getActiveListType() ? 36 : 53, true, -1153153980, -16777216);
+			customMouseOverField(hoveringPosX, hoveringPosY, 75, tile.getActiveListType() ? 36 : 53, true, -1153153980, -16777216);
 
 			String[] text = new String[] { "    Share", "     Edit", "    Delete" };
 
@@ -646,7 +647,7 @@ public class RadioGui extends BaseGuiContainer {
 			// The shared list offers only Edit and Delete. Its two entries draw text[1] and
 			// text[2] and highlight on hover ids 1 and 2, so the ids match handleHoveringButtons
 			// on both lists.
-			if (tet.getActiveListType()) {
+			if (tile.getActiveListType()) {
 				for (int i = 0; i < 2; i++) {
 					customMouseOverField(hoveringPosX + 4, hoveringPosY + (3 + (i * 16)) - 22, 68, 14, true, -582728636, -587202560);
 
@@ -654,7 +655,7 @@ public class RadioGui extends BaseGuiContainer {
 					if (getHoveringButtonId(mouseX, mouseY) == i + 1)
 						textColor = -8947849;
 
-					field_146289_q.func_175065_a(text[i + 1], hoveringPosX + 4 - guiLeft, hoveringPosY + (3 + (i * 16)) - guiTop - (tet.getActiveListType() ? 33 : 50), textColor, false);
+					field_146289_q.func_175065_a(text[i + 1], hoveringPosX + 4 - guiLeft, hoveringPosY + (3 + (i * 16)) - guiTop - (tile.getActiveListType() ? 33 : 50), textColor, false);
 				}
 			} else {
 				for (int i = 0; i < 3; i++) {
@@ -692,7 +693,7 @@ public class RadioGui extends BaseGuiContainer {
 
 	private void tekenPlayTimeBar(int mouseX, int mouseY) {
 		int maxBarLength = 100;
-		float length = tet.musicspeler.getProgress();
+		float length = tile.musicspeler.getProgress();
 		float increaser = 1.8f;
 		int beginPos = -3;
 
@@ -708,7 +709,7 @@ public class RadioGui extends BaseGuiContainer {
 			func_73728_b(mouseX - guiLeft, 129, 134, -1156505037);
 			// The mouse x inside the bar is turned into a 0 to 100 position. For example, 93 px
 			// right of guiLeft gives (93 + 3) × 100 / 180 ≈ 53.3.
-			String msecs = tet.musicspeler.formatTimeAt(-(guiLeft - mouseX + beginPos) * maxBarLength / (increaser * maxBarLength));
+			String msecs = tile.musicspeler.formatTimeAt(-(guiLeft - mouseX + beginPos) * maxBarLength / (increaser * maxBarLength));
 			drawRoundedBox(-(guiLeft - mouseX), -(guiTop - mouseY), 13, msecs.length() * 5 + 1, -12303292, -15658735);
 			field_146289_q.func_175065_a(msecs, -(guiLeft - mouseX) + 1, -(guiTop - mouseY) - 10, -15658735, false);
 		}
@@ -733,32 +734,32 @@ public class RadioGui extends BaseGuiContainer {
 				volumeScrollPos = mouseX - 2 - volumeButtonRightEdge;
 				// The drag position is clamped to 0 to getMaxRadioVolume. The volume is only
 				// pushed to the tile entity when it changes, so it is not sent every frame.
-				int setVol = volumeScrollPos < 0 ? 0 : volumeScrollPos <= tet.getMaxRadioVolume() ? volumeScrollPos : tet.getMaxRadioVolume();
-				if (tet.musicspeler.getVolume() != setVol)
-					tet.VolRegelen(player, setVol);
+				int setVol = volumeScrollPos < 0 ? 0 : volumeScrollPos <= tile.getMaxRadioVolume() ? volumeScrollPos : tile.getMaxRadioVolume();
+				if (tile.musicspeler.getVolume() != setVol)
+					tile.VolRegelen(player, setVol);
 			} else {
-				volumeScrollPos = tet.getActiveListType() ? (tet.getSharedVolume() == -1 ? 0 : tet.getSharedVolume())
-						: (tet.getPlayerVolume(player) == -1 ? 0 : tet.getPlayerVolume(player));
+				volumeScrollPos = tile.getActiveListType() ? (tile.getSharedVolume() == -1 ? 0 : tile.getSharedVolume())
+						: (tile.getPlayerVolume(player) == -1 ? 0 : tile.getPlayerVolume(player));
 			}
 			if (mouseOverButton)
 				keepOpen = true;
 			// The slider stays open while the mouse is over the button or the slider, or while the
 			// volume button's toggle is on. Leaving the area ends a drag unless the toggle is on.
-			if (keepOpen || tet.tekenVolumeRegeling) {
+			if (keepOpen || tile.tekenVolumeRegeling) {
 				if (!mouseOverEntire) {
-					if (!tet.tekenVolumeRegeling)
+					if (!tile.tekenVolumeRegeling)
 						isVolumeScrollIngedrukt = false;
 					keepOpen = false;
 				}
 				drawSquaredBox(btn.field_146128_h - guiLeft + 20, btn.field_146129_i - guiTop + 15, 15, 60, -12303292, -14527181);
 				drawSquaredBox(btn.field_146128_h - guiLeft + 23, btn.field_146129_i - guiTop + 11, 7, maxBarLength + 4, -15658735, -14527181);
 
-				int volIndex = volumeScrollPos < 0 ? 0 : volumeScrollPos > tet.getMaxRadioVolume() ? tet.getMaxRadioVolume() : volumeScrollPos;
+				int volIndex = volumeScrollPos < 0 ? 0 : volumeScrollPos > tile.getMaxRadioVolume() ? tile.getMaxRadioVolume() : volumeScrollPos;
 
 				mouseOverHandle = mouseX >= volumeButtonRightEdge + volIndex - 1 && mouseY >= btn.field_146129_i + 3
 						&& mouseX < 6 + volumeButtonRightEdge + volIndex + 1 && mouseY < btn.field_146129_i + btn.field_146121_g - 3;
 				// The handle fades as the volume rises, with alpha 1 - volume / 50.
-				drawSquaredBox(btn.field_146128_h - guiLeft + 23 + volIndex, btn.field_146129_i - guiTop + 12, 9, 5, ColorUtil.alphaColor((float) (1 - volIndex / 50.0f)),
+				drawSquaredBox(btn.field_146128_h - guiLeft + 23 + volIndex, btn.field_146129_i - guiTop + 12, 9, 5, ColorUtil.alphaColor(1 - volIndex / 50.0f),
 						mouseOverHandle ? -8947849 : -15658735);
 
 				if (mouseOverHandle) {
@@ -775,37 +776,37 @@ public class RadioGui extends BaseGuiContainer {
 	 * Lists under 10 songs never scroll.
 	 */
 	private void UpdateScrollPositionIfIsShuffle() {
-		if (tet.musicspeler.isShuffle())
-			if (tet.musicspeler.getList().size() < 10)
+		if (tile.musicspeler.isShuffle())
+			if (tile.musicspeler.getList().size() < 10)
 				mouseScroll = 0;
 			else
-				mouseScroll = tet.musicspeler.getPlayingIndex() <= 5 ? 0
-						: tet.musicspeler.getPlayingIndex() <= tet.musicspeler.getList().size() - 5
-								? tet.musicspeler.getPlayingIndex() - 5 : tet.musicspeler.getList().size() - 10;
+				mouseScroll = tile.musicspeler.getPlayingIndex() <= 5 ? 0
+						: tile.musicspeler.getPlayingIndex() <= tile.musicspeler.getList().size() - 5
+								? tile.musicspeler.getPlayingIndex() - 5 : tile.musicspeler.getList().size() - 10;
 	}
 
 	private void clickedSongInList(int i) {
 		isTekstIngedrukt = false;
-		if (tet.getActiveListType()) {
+		if (tile.getActiveListType()) {
 			// On the shared list the choice goes to the server as action 1000 with the absolute
 			// index. Playback there is not changed locally.
-			RadioChannel.sendToServer(new PlaybackMessage(tet, 1000, ScrolPlayListPos + i));
+			RadioChannel.sendToServer(new PlaybackMessage(tile, 1000, ScrolPlayListPos + i));
 		} else {
-			if (tet.musicspeler.isPlaying()) {
+			if (tile.musicspeler.isPlaying()) {
 				// The Skipping flag is set before stop(), so it is already in place while the
 				// running song is stopped and the new index is started.
-				tet.setPlayerSpecificBoolean(player, true, "Skipping");
-				tet.musicspeler.stop();
-				tet.musicspeler.setPlayingIndex(ScrolPlayListPos + i);
-				tet.SendAndSetPlayerPlayingIndex(player, ScrolPlayListPos + i);
-				tet.musicspeler.play();
+				tile.setPlayerSpecificBoolean(player, true, "Skipping");
+				tile.musicspeler.stop();
+				tile.musicspeler.setPlayingIndex(ScrolPlayListPos + i);
+				tile.SendAndSetPlayerPlayingIndex(player, ScrolPlayListPos + i);
+				tile.musicspeler.play();
 			} else {
-				tet.musicspeler.stop();
-				tet.musicspeler.setPlayingIndex(ScrolPlayListPos + i);
-				tet.SendAndSetPlayerPlayingIndex(player, ScrolPlayListPos + i);
+				tile.musicspeler.stop();
+				tile.musicspeler.setPlayingIndex(ScrolPlayListPos + i);
+				tile.SendAndSetPlayerPlayingIndex(player, ScrolPlayListPos + i);
 				// When nothing is playing, the stored frame position goes back to 0, so the next
 				// play starts the chosen song from its beginning.
-				tet.sendAndSetFramePosition(player, 0);
+				tile.sendAndSetFramePosition(player, 0);
 			}
 		}
 	}
@@ -813,24 +814,24 @@ public class RadioGui extends BaseGuiContainer {
 	private void tekenMusicLijst(int mouseX, int mouseY) {
 		final float startY = guiTop + 15;
 		final float endY = guiTop + 115;
-		int listScrollTotal = tet.musicspeler.getList().size();
+		int listScrollTotal = tile.musicspeler.getList().size();
 		File songPath = null;
 		URL musicUrl = null;
 		if (listScrollTotal != 0)
 			for (int i = 0; i < (listScrollTotal < 10 ? listScrollTotal : 10); i++) {
 
 				if (ScrolPlayListPos + i < listScrollTotal) {
-					boolean isFile = tet.musicspeler.getList().get(ScrolPlayListPos + i) instanceof File;
-					boolean isUrl = tet.musicspeler.getList().get(ScrolPlayListPos + i) instanceof URL;
+					boolean isFile = tile.musicspeler.getList().get(ScrolPlayListPos + i) instanceof File;
+					boolean isUrl = tile.musicspeler.getList().get(ScrolPlayListPos + i) instanceof URL;
 
 					if (isFile)
-						songPath = (File) tet.musicspeler.getList().get(ScrolPlayListPos + i);
+						songPath = (File) tile.musicspeler.getList().get(ScrolPlayListPos + i);
 					else if (isUrl)
-						musicUrl = (URL) tet.musicspeler.getList().get(ScrolPlayListPos + i);
+						musicUrl = (URL) tile.musicspeler.getList().get(ScrolPlayListPos + i);
 
 					// Rows are 11 px apart starting at y 17. For example, row 3 is drawn at 17 + 3
 					// + 30 = 50.
-					int j = 17;
+					int firstRowY = 17;
 					float run = listScrollTotal < 100 ? ScrolPlayListPos * 10 + debugScrollLijsting
 							: ScrolPlayListPos / (listScrollTotal / 100 + debugScrollLijsting);
 					if ((int) mouseScroll + 9 < listScrollTotal) {
@@ -839,20 +840,20 @@ public class RadioGui extends BaseGuiContainer {
 								: startY + (run > 100 ? 100 : run));
 					}
 					int boxcolor = -15654349;
-					if (isMouseOver(mouseX, mouseY, 0, 160, j + i + (i * 10), 9)) {
+					if (isMouseOver(mouseX, mouseY, 0, 160, firstRowY + i + (i * 10), 9)) {
 						if (isTekstIngedrukt) {
 
 							// A locked shared list only accepts clicks from the owner. The
 							// personal list, or any unlocked block, accepts clicks from everyone.
-							if (tet.getActiveListType() && tet.getIsSharedBlockLocked() && tet.getBlockOwnerID().equals(player.func_110124_au()))
+							if (tile.getActiveListType() && tile.getIsSharedBlockLocked() && tile.getBlockOwnerID().equals(player.func_110124_au()))
 								clickedSongInList(i);
-							else if (!tet.getActiveListType() && tet.getIsSharedBlockLocked())
+							else if (!tile.getActiveListType() && tile.getIsSharedBlockLocked())
 								clickedSongInList(i);
-							else if (!tet.getIsSharedBlockLocked())
+							else if (!tile.getIsSharedBlockLocked())
 								clickedSongInList(i);
 						}
 						boxcolor = openEditHoveringMenu && activeHoveringElement != i
-								? tet.musicspeler.getPlayingIndex() == ScrolPlayListPos + i ? -14527181 : -15654349
+								? tile.musicspeler.getPlayingIndex() == ScrolPlayListPos + i ? -14527181 : -15654349
 								: -6710887;
 						if (isFile) {
 							if (songPath.getName().length() > 26 && songPath.getName().substring(0 + movingTextPos, 26 + movingTextPos).indexOf(".mp3", 22) != -1)
@@ -864,7 +865,7 @@ public class RadioGui extends BaseGuiContainer {
 						}
 
 					} else {
-						if (tet.musicspeler.getPlayingIndex() == ScrolPlayListPos + i) {
+						if (tile.musicspeler.getPlayingIndex() == ScrolPlayListPos + i) {
 							boxcolor = -14527181;
 
 							// The next and previous flags are consumed here. The list shifts
@@ -884,16 +885,16 @@ public class RadioGui extends BaseGuiContainer {
 							movingTextPos = 0;
 							boxcolor = -15654349;
 							if (knopVorigeIsIngedrukt) {
-								if (i == 0 && tet.musicspeler.getPlayingIndex() <= ScrolPlayListPos + i - 1) {
+								if (i == 0 && tile.musicspeler.getPlayingIndex() <= ScrolPlayListPos + i - 1) {
 									knopVorigeIsIngedrukt = false;
-									if (tet.musicspeler.getPlayingIndex() == ScrolPlayListPos + i - 1)
+									if (tile.musicspeler.getPlayingIndex() == ScrolPlayListPos + i - 1)
 										mouseScroll--;
-								} else if (tet.musicspeler.getPlayingIndex() != 0 && i == 0 && tet.musicspeler.getPlayingIndex() >= ScrolPlayListPos + 9)
+								} else if (tile.musicspeler.getPlayingIndex() != 0 && i == 0 && tile.musicspeler.getPlayingIndex() >= ScrolPlayListPos + 9)
 									knopVorigeIsIngedrukt = false;
 							} else if (knopVolgendeIsIngedrukt) {
-								if (i == 9 && tet.musicspeler.getPlayingIndex() >= ScrolPlayListPos + i + 1 || tet.musicspeler.getPlayingIndex() <= ScrolPlayListPos + i + 1) {
+								if (i == 9 && tile.musicspeler.getPlayingIndex() >= ScrolPlayListPos + i + 1 || tile.musicspeler.getPlayingIndex() <= ScrolPlayListPos + i + 1) {
 									knopVolgendeIsIngedrukt = false;
-									if (tet.musicspeler.getPlayingIndex() == ScrolPlayListPos + i + 1)
+									if (tile.musicspeler.getPlayingIndex() == ScrolPlayListPos + i + 1)
 										mouseScroll++;
 								}
 							}
@@ -902,21 +903,21 @@ public class RadioGui extends BaseGuiContainer {
 
 					if (isFile) {
 						field_146289_q.func_78276_b((songPath.getName().length() < 26 ? songPath.getName()
-								: songPath.getName().substring(0 + movingTextPos, 26 + movingTextPos) + " ..."), 0, j + i + (i * 10), boxcolor);
+								: songPath.getName().substring(0 + movingTextPos, 26 + movingTextPos) + " ..."), 0, firstRowY + i + (i * 10), boxcolor);
 					} else if (isUrl) {
-						if (tet.getActiveListType()) {
+						if (tile.getActiveListType()) {
 							// If the shared name list is shorter than the row being drawn,
 							// playback stops and the list is rebuilt from the shared data. Drawing
 							// ends for this frame.
-							if (tet.getSharedUrlNames().size() - 1 < i + ScrolPlayListPos) {
-								tet.musicspeler.stop();
-								refreshCurrentTypeList(player, tet, true);
+							if (tile.getSharedUrlNames().size() - 1 < i + ScrolPlayListPos) {
+								tile.musicspeler.stop();
+								refreshCurrentTypeList(player, tile, true);
 								return;
 							}
-							String urlText = (String) tet.getSharedUrlNames().get(i + ScrolPlayListPos);
+							String urlText = tile.getSharedUrlNames().get(i + ScrolPlayListPos);
 							field_146289_q
 									.func_78276_b(urlText.length() < 26 ? urlText : (urlText.substring(0, 26)), 0,
-											j + i + (i * 10), boxcolor);
+											firstRowY + i + (i * 10), boxcolor);
 						} else {
 							// A personal stream shows the name saved with its URL in the playlist
 							// config, found by matching the URL.
@@ -925,24 +926,24 @@ public class RadioGui extends BaseGuiContainer {
 									if (configUrl.getUrls().get(z).equals(musicUrl)) {
 										String urlText = configUrl.getNames().get(z);
 										field_146289_q
-												.func_78276_b(urlText.length() < 26 ? urlText : (urlText.substring(0, 26)), 0, j + i + (i * 10), boxcolor);
+												.func_78276_b(urlText.length() < 26 ? urlText : (urlText.substring(0, 26)), 0, firstRowY + i + (i * 10), boxcolor);
 									}
 								}
 							} else if (configUrl.getUrls().get(i + ScrolPlayListPos).toString().endsWith(".m3u")) {
-								field_146289_q.func_78276_b(configUrl.getNames().get(i + ScrolPlayListPos), 0, j + i + (i * 10), boxcolor);
+								field_146289_q.func_78276_b(configUrl.getNames().get(i + ScrolPlayListPos), 0, firstRowY + i + (i * 10), boxcolor);
 							} else {
 								String textUrl = musicUrl.toString().substring(musicUrl.toString().startsWith("http://") ? 7 : musicUrl.toString().startsWith("https://") ? 8 : 0);
 								String cropedUrlText = textUrl.substring(0 + movingTextPos,
 										textUrl.length() < 31 ? textUrl.length() : 28)
 										+ (textUrl.length() < 31 ? "" : " ...");
 								cropedUrlText = cropedUrlText.length() < cropedUrlText.length() ? cropedUrlText : cropedUrlText.substring(0, cropedUrlText.length());
-								field_146289_q.func_78276_b(cropedUrlText, 0, j + i + (i * 10), boxcolor);
+								field_146289_q.func_78276_b(cropedUrlText, 0, firstRowY + i + (i * 10), boxcolor);
 							}
 						}
 					}
 					// A separator is drawn under every row except the tenth.
 					if (i != 9)
-						func_73730_a(-2, 159, j + i + (i * 10) + 9, -13421773);
+						func_73730_a(-2, 159, firstRowY + i + (i * 10) + 9, -13421773);
 				}
 			}
 	}
@@ -960,7 +961,7 @@ public class RadioGui extends BaseGuiContainer {
 		}
 		// The scroll handle only works when there are more than 10 songs and no panel is open.
 		// Otherwise it is parked at the top of the list.
-		if (tet.musicspeler.getList().size() > 10 && !IsOptionsOpen && !isUrlEditOptionOpen) {
+		if (tile.musicspeler.getList().size() > 10 && !IsOptionsOpen && !isUrlEditOptionOpen) {
 			if(!knopListScroll.field_146124_l)knopListScroll.field_146124_l = true;			
 		} else {
 			if(knopListScroll.field_146124_l)knopListScroll.field_146124_l = false;
@@ -969,27 +970,27 @@ public class RadioGui extends BaseGuiContainer {
 
 		// A playing index past the end of the list is reset to 0, both in the stored player or
 		// shared index and in the player itself.
-		if (tet.musicspeler.getPlayingIndex() >= tet.musicspeler.getList().size()) {
-			if (tet.getActiveListType())
-				tet.setSharedPlayingIndex(0);
+		if (tile.musicspeler.getPlayingIndex() >= tile.musicspeler.getList().size()) {
+			if (tile.getActiveListType())
+				tile.setSharedPlayingIndex(0);
 			else
-				tet.setPlayerPlayingIndex(player, 0);
-			tet.musicspeler.setPlayingIndex(0);
+				tile.setPlayerPlayingIndex(player, 0);
+			tile.musicspeler.setPlayingIndex(0);
 		}
 
 		// The player is refreshed once per index change. Starting at -1 makes the first tick
 		// refresh as well.
-		if (prevPlayingIndex != tet.musicspeler.getPlayingIndex()) {
-			prevPlayingIndex = tet.musicspeler.getPlayingIndex();
-			tet.musicspeler.refresh();
+		if (prevPlayingIndex != tile.musicspeler.getPlayingIndex()) {
+			prevPlayingIndex = tile.musicspeler.getPlayingIndex();
+			tile.musicspeler.refresh();
 		}
 
 	}
 
 	@Override
-	protected void func_146273_a(int p_146273_1_, int p_146273_2_, int p_146273_3_, long p_146273_4_) {
-		if (p_146273_3_ == 0) { // 0 is for left click
-			if (knopListScroll.func_146116_c(field_146297_k, p_146273_1_, p_146273_2_))
+	protected void func_146273_a(int mouseX, int mouseY, int clickedMouseButton, long timeSinceLastClick) {
+		if (clickedMouseButton == 0) { // 0 is for left click
+			if (knopListScroll.func_146116_c(field_146297_k, mouseX, mouseY))
 				if (knopListScroll.field_146129_i <= guiTop + 14) {
 					IsKnopMusicScrollIgedrukt = false;
 				} else if (knopListScroll.field_146129_i >= guiTop + 116) {
@@ -998,13 +999,13 @@ public class RadioGui extends BaseGuiContainer {
 					IsKnopMusicScrollIgedrukt = true;
 				}
 		}
-		super.func_146273_a(p_146273_1_, p_146273_2_, p_146273_3_, p_146273_4_);
+		super.func_146273_a(mouseX, mouseY, clickedMouseButton, timeSinceLastClick);
 	}
 
 	@Override
 	protected void func_73869_a(char c, int key) {
 		// tab switches between the two url fields
-		if (key == 15) {
+		if (key == Keyboard.KEY_TAB) {
 			if (textFieldUrlNaam.isFocused()) {
 				textFieldUrlNaam.setFocused(false);
 				textFieldUrl.setFocused(true);
@@ -1017,9 +1018,9 @@ public class RadioGui extends BaseGuiContainer {
 		// The name field gets the key first and then the URL field. super only sees the key when
 		// neither field took it.
 		if (textFieldUrlNaam.textboxKeyTyped(c, key))
-			tet.setUrlName(textFieldUrlNaam.getText());
+			tile.setUrlName(textFieldUrlNaam.getText());
 		else if (textFieldUrl.textboxKeyTyped(c, key))
-			tet.setUrl(textFieldUrl.getText());
+			tile.setUrl(textFieldUrl.getText());
 		else
 			try {
 				super.func_73869_a(c, key);
@@ -1030,20 +1031,20 @@ public class RadioGui extends BaseGuiContainer {
 	}
 
 	@Override
-	protected void func_73864_a(int x, int y, int p_73864_3_) {
-		boolean mouseOverTextfield = isMouseOver(x, y, textFieldUrlNaam.xPosition, textFieldUrlNaam.width, textFieldUrlNaam.yPosition, textFieldUrlNaam.height);
-		boolean mouseOverTextfield2 = isMouseOver(x, y, textFieldUrl.xPosition, textFieldUrl.width, textFieldUrl.yPosition, textFieldUrl.height);
+	protected void func_73864_a(int x, int y, int mouseButton) {
+		boolean mouseOverNameField = isMouseOver(x, y, textFieldUrlNaam.xPosition, textFieldUrlNaam.width, textFieldUrlNaam.yPosition, textFieldUrlNaam.height);
+		boolean mouseOverUrlField = isMouseOver(x, y, textFieldUrl.xPosition, textFieldUrl.width, textFieldUrl.yPosition, textFieldUrl.height);
 
-		int j = 17;
-		int listScrollTotal = tet.musicspeler.getList().size();
+		int firstRowY = 17;
+		int listScrollTotal = tile.musicspeler.getList().size();
 
-		switch (p_73864_3_) {
+		switch (mouseButton) {
 		case 0:
 			// The text fields only take focus while the options or edit panel is open. A click
 			// outside both fields unfocuses them.
 			if (IsOptionsOpen || isUrlEditOptionOpen) {
-				textFieldUrlNaam.setFocused(mouseOverTextfield);
-				textFieldUrl.setFocused(mouseOverTextfield2);
+				textFieldUrlNaam.setFocused(mouseOverNameField);
+				textFieldUrl.setFocused(mouseOverUrlField);
 			}
 
 			// The volume handle hit box is 7 px wide and 8 px high at guiTop + 135, starting at
@@ -1061,21 +1062,21 @@ public class RadioGui extends BaseGuiContainer {
 
 				int offset = listScrollTotal < 10 ? listScrollTotal : 10;
 				for (int i = 0; i < offset; i++) {
-					if (isMouseOver(x, y, 0, 160, j + i + (i * 10), 10))
+					if (isMouseOver(x, y, 0, 160, firstRowY + i + (i * 10), 10))
 						isTekstIngedrukt = true;
 
 				}
 			}
 			break;
 		case 1: // rechter muis knop
-			if (mouseOverTextfield2)
+			if (mouseOverUrlField)
 				IsUrlFieldRechtsIngedrukt = true;
 
 			// On a locked shared list, only the owner can open the right-click menu. On the
 			// personal list it is there for streams only: its entries act on the URL config.
-			if (tet.getActiveListType()) {
-				if (tet.getIsSharedBlockLocked()) {
-					if (tet.getBlockOwnerID().equals(player.func_110124_au())) {
+			if (tile.getActiveListType()) {
+				if (tile.getIsSharedBlockLocked()) {
+					if (tile.getBlockOwnerID().equals(player.func_110124_au())) {
 
 						activateHoveringEditMenu(x, y, listScrollTotal);
 					}
@@ -1083,13 +1084,13 @@ public class RadioGui extends BaseGuiContainer {
 
 					activateHoveringEditMenu(x, y, listScrollTotal);
 				}
-			} else if (tet.getIsUrl(player)) {
+			} else if (tile.getIsUrl(player)) {
 				activateHoveringEditMenu(x, y, listScrollTotal);
 			}
 			break;
 		}
 		try {
-			super.func_73864_a(x, y, p_73864_3_);
+			super.func_73864_a(x, y, mouseButton);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -1140,17 +1141,17 @@ public class RadioGui extends BaseGuiContainer {
 
 		switch (getHoveringButtonId(x, y)) {
 		case 0:
-			if (!tet.getActiveListType()) {
+			if (!tile.getActiveListType()) {
 				String name = configUrl.getNames().get(whichSong);
 				String url = configUrl.getUrls().get(whichSong).toString();
 
 				try {
 					deactivateHoveringEditMenu();
-					RadioChannel.sendToServer(new SharedLinkAddMessage(tet, name, url));
+					RadioChannel.sendToServer(new SharedLinkAddMessage(tile, name, url));
 					// The link is added to the local copy at once, besides being sent to the
 					// server, so the refreshed list shows it without waiting for a reply.
-					tet.addToSharedLinks(name, url, ContainerFormat.fromString(url));
-					refreshCurrentTypeList(player, tet, true);
+					tile.addToSharedLinks(name, url, ContainerFormat.fromString(url));
+					refreshCurrentTypeList(player, tile, true);
 				} catch (Exception e) {
 					ModLogger.error("failed to add to shared list : " + e.getMessage(), "r2s Radio");
 				}
@@ -1159,17 +1160,17 @@ public class RadioGui extends BaseGuiContainer {
 			break;
 		case 1:
 
-			if (tet.getActiveListType()) {
-				if (tet.getIsSharedBlockLocked()) {
-					if (tet.getBlockOwnerID().equals(player.func_110124_au())) {
-						textFieldUrlNaam.setText((String) tet.getSharedUrlNames().get(whichSong));
-						oldUrlName = (String) tet.getSharedUrlNames().get(whichSong);
-						textFieldUrl.setText(((URL) tet.getSharedUrls().get(whichSong)).toString());
+			if (tile.getActiveListType()) {
+				if (tile.getIsSharedBlockLocked()) {
+					if (tile.getBlockOwnerID().equals(player.func_110124_au())) {
+						textFieldUrlNaam.setText(tile.getSharedUrlNames().get(whichSong));
+						oldUrlName = tile.getSharedUrlNames().get(whichSong);
+						textFieldUrl.setText(tile.getSharedUrls().get(whichSong).toString());
 					}
 				} else {
-					textFieldUrlNaam.setText((String) tet.getSharedUrlNames().get(whichSong));
-					oldUrlName = (String) tet.getSharedUrlNames().get(whichSong);
-					textFieldUrl.setText(((URL) tet.getSharedUrls().get(whichSong)).toString());
+					textFieldUrlNaam.setText(tile.getSharedUrlNames().get(whichSong));
+					oldUrlName = tile.getSharedUrlNames().get(whichSong);
+					textFieldUrl.setText(tile.getSharedUrls().get(whichSong).toString());
 				}
 				deactivateHoveringEditMenu();
 				knopEditUrl.field_146125_m = true;
@@ -1178,7 +1179,7 @@ public class RadioGui extends BaseGuiContainer {
 				enableOrDisableGeneralButtons(false);
 			} else {
 
-				ModLogger.debug(tet.musicspeler.getList().get(whichSong).toString());
+				ModLogger.debug(tile.musicspeler.getList().get(whichSong).toString());
 				ModLogger.debug(configUrl.getNames().get(whichSong));
 				ModLogger.debug(configUrl.getUrls().get(whichSong));
 
@@ -1194,8 +1195,8 @@ public class RadioGui extends BaseGuiContainer {
 
 			break;
 		case 2:
-			if (!tet.getActiveListType()) {
-				tet.isDoneAddingFiles = false;
+			if (!tile.getActiveListType()) {
+				tile.isDoneAddingFiles = false;
 				deactivateHoveringEditMenu();
 				try {
 					// Deletes from the saved config and from both in-memory lists at the same
@@ -1211,12 +1212,12 @@ public class RadioGui extends BaseGuiContainer {
 				} catch (IndexOutOfBoundsException e) {
 
 				}
-				tet.resetMusicPlayer(true);
+				tile.resetMusicPlayer(true);
 			} else {
 				deactivateHoveringEditMenu();
 				// Shared deletes go through the server as action 1001 with the absolute list
 				// index. Shared song picks use 1000 (see clickedSongInList).
-				RadioChannel.sendToServer(new PlaybackMessage(tet, 1001, whichSong));
+				RadioChannel.sendToServer(new PlaybackMessage(tile, 1001, whichSong));
 			}
 			break;
 		default:
@@ -1231,7 +1232,7 @@ public class RadioGui extends BaseGuiContainer {
 			// When the volume drag ends, the clamped final value is sent once more.
 			if (isVolumeScrollIngedrukt) {
 				isVolumeScrollIngedrukt = false;
-				tet.VolRegelen(player, volumeScrollPos < 0 ? 0 : volumeScrollPos > tet.getMaxRadioVolume() ? tet.getMaxRadioVolume() : volumeScrollPos);
+				tile.VolRegelen(player, volumeScrollPos < 0 ? 0 : volumeScrollPos > tile.getMaxRadioVolume() ? tile.getMaxRadioVolume() : volumeScrollPos);
 			}
 			IsKnopMusicScrollIgedrukt = false;
 			isTekstIngedrukt = false;
@@ -1241,86 +1242,85 @@ public class RadioGui extends BaseGuiContainer {
 
 	@Override
 	protected void func_146284_a(GuiButton button) {
-		Object tmpObject = null;
 		switch (button.field_146127_k) {
 		case 0: // Speelknop
-			if (tet.getActiveListType()) {
+			if (tile.getActiveListType()) {
 				// On the shared list, the new playing state is sent before the play action itself.
-				if (tet.musicspeler.isPlaying())
-					RadioChannel.sendToServer(new SharedPlayingMessage(tet, false));
-				else if (tet.musicspeler.isPaused() || tet.musicspeler.isFinished()) {
-					RadioChannel.sendToServer(new SharedPlayingMessage(tet, true));
+				if (tile.musicspeler.isPlaying())
+					RadioChannel.sendToServer(new SharedPlayingMessage(tile, false));
+				else if (tile.musicspeler.isPaused() || tile.musicspeler.isFinished()) {
+					RadioChannel.sendToServer(new SharedPlayingMessage(tile, true));
 				}
 				sendActionToServer(button.field_146127_k);
 
 			} else
-				tet.PlayPauze();
+				tile.PlayPauze();
 			break;
 		case 1: // VolgendeSong
-			if (tet.getActiveListType()) {
+			if (tile.getActiveListType()) {
 				sendActionToServer(button.field_146127_k);
 			} else {
 				knopVolgendeIsIngedrukt = true;
-				tet.SkipForward();
+				tile.SkipForward();
 				UpdateScrollPositionIfIsShuffle();
 			}
 			break;
 		case 2: // VorigeSong
-			if (tet.getActiveListType()) {
+			if (tile.getActiveListType()) {
 				sendActionToServer(button.field_146127_k);
 			} else {
 				knopVorigeIsIngedrukt = true;
-				tet.SkipBackward();
+				tile.SkipBackward();
 				UpdateScrollPositionIfIsShuffle();
 			}
 			break;
 		case 3: // ReplaySong
-			tet.SetReplaySong(!tet.musicspeler.isReplay());
+			tile.SetReplaySong(!tile.musicspeler.isReplay());
 			break;
 		case 4: // Stopknop
-			if (tet.getActiveListType()) {
-				if (tet.musicspeler.isPlaying() || tet.musicspeler.isPaused())
-					RadioChannel.sendToServer(new SharedPlayingMessage(tet, false));
+			if (tile.getActiveListType()) {
+				if (tile.musicspeler.isPlaying() || tile.musicspeler.isPaused())
+					RadioChannel.sendToServer(new SharedPlayingMessage(tile, false));
 				sendActionToServer(button.field_146127_k);
 			} else
-				tet.musicspeler.stop();
+				tile.musicspeler.stop();
 			break;
 		case 5: // reset all
-			if (tet.musicspeler.isPlaying() || tet.musicspeler.isPaused())
-				tet.musicspeler.stop();
+			if (tile.musicspeler.isPlaying() || tile.musicspeler.isPaused())
+				tile.musicspeler.stop();
 
-			tet.setPlayerPlayingIndex(player,0);
+			tile.setPlayerPlayingIndex(player,0);
 			ScrolUrlListPos = 0;
 			ScrolPlayListPos = 0;
 			mouseScroll = 0;
 			knopListScroll.field_146129_i = guiTop + 15;
 
-			tet.musicspeler.clearList();
+			tile.musicspeler.clearList();
 			break;
 		case 6: // Change radio type
-			if (tet.musicspeler.isPlaying() || tet.musicspeler.isPaused())
-				tet.musicspeler.stop();
+			if (tile.musicspeler.isPlaying() || tile.musicspeler.isPaused())
+				tile.musicspeler.stop();
 
-			tet.SendAndSetPlayerPlayingIndex(player, 0);
-			tet.musicspeler.setPlayingIndex(0);
+			tile.SendAndSetPlayerPlayingIndex(player, 0);
+			tile.musicspeler.setPlayingIndex(0);
 			mouseScroll = 0;
 			ScrolUrlListPos = 0;
 			ScrolPlayListPos = 0;
 			knopListScroll.field_146129_i = guiTop + 15;
-			tet.musicspeler.clearList();
+			tile.musicspeler.clearList();
 
 			// Switching source clears the list and every scroll position, then loads either the
 			// chosen folder or the saved stream URLs. The bottom row is moved because it sits at a
 			// different height in each mode.
-			if (tet.getIsUrl(player)) {
-				tet.sendAndSetIsUrl(player, false);
+			if (tile.getIsUrl(player)) {
+				tile.sendAndSetIsUrl(player, false);
 				knopMusicOfURL.field_146126_j = Translations.MUSIC_PLAYER_TEXT;
-				tet.musicspeler.loadFolder(tet.UserConfigLink, true);
+				tile.musicspeler.loadFolder(tile.UserConfigLink, true);
 			} else {
-				tet.sendAndSetIsUrl(player, true);
+				tile.sendAndSetIsUrl(player, true);
 				knopMusicOfURL.field_146126_j = Translations.RADIO_STREAM_TEXT;
-				tet.musicspeler.addUrls(configUrl.getUrls());
-				tet.musicspeler.setCurrentSong(tet.musicspeler.getCurrentSong());
+				tile.musicspeler.addUrls(configUrl.getUrls());
+				tile.musicspeler.setCurrentSong(tile.musicspeler.getCurrentSong());
 			}
 			UpdateBottomButtons();
 			break;
@@ -1331,50 +1331,50 @@ public class RadioGui extends BaseGuiContainer {
 				RadioState.isToggled = true;
 			break;
 		case 9: // Shuffle
-			tet.musicspeler.setShuffle(!tet.musicspeler.isShuffle());
-			configradio.setBoolean("Shuffle", tet.musicspeler.isShuffle());
+			tile.musicspeler.setShuffle(!tile.musicspeler.isShuffle());
+			configradio.setBoolean("Shuffle", tile.musicspeler.isShuffle());
 			break;
 		case 10: // first
-			if (tet.getActiveListType()) {
+			if (tile.getActiveListType()) {
 				sendActionToServer(button.field_146127_k);
 			} else {
-				tet.musicspeler.playAt(0);
+				tile.musicspeler.playAt(0);
 				mouseScroll = 0;
 			}
 			break;
 		case 11: //last
-			if (tet.getActiveListType()) {
+			if (tile.getActiveListType()) {
 				sendActionToServer(button.field_146127_k);
 			} else {
-				tet.musicspeler.playAt(tet.musicspeler.getList().size() - 1);
-				mouseScroll = tet.musicspeler.getList().size() < 10 ? 0 : tet.musicspeler.getList().size() - 10;
+				tile.musicspeler.playAt(tile.musicspeler.getList().size() - 1);
+				mouseScroll = tile.musicspeler.getList().size() < 10 ? 0 : tile.musicspeler.getList().size() - 10;
 			}
 			break;
 		case 12: // volume button
-			tet.tekenVolumeRegeling = !tet.tekenVolumeRegeling;
+			tile.tekenVolumeRegeling = !tile.tekenVolumeRegeling;
 			break;
 		case 14: // Kies map
-			if (tet.musicspeler.isPlaying() || tet.musicspeler.isPaused())
-				tet.musicspeler.stop();
-			new PlaylistFolderPicker(tet, this, player);
+			if (tile.musicspeler.isPlaying() || tile.musicspeler.isPaused())
+				tile.musicspeler.stop();
+			new PlaylistFolderPicker(tile, this, player);
 			break;
 		case 15: //Open settings
 			IsOptionsOpen = !IsOptionsOpen;
 			break;
 		case 16: //Make audio (url)
-			if (tet.getUrlName() != null && tet.getUrl() != null)
-				if (CheckForIllegalPropertiesName(tet.getUrlName()) != null && tet.getUrl().startsWith("http") && UrlValidator.isValid(tet.getUrl())) {
-					String name = CheckForIllegalPropertiesName(tet.getUrlName());
-					configUrl.add(name, tet.getUrl());
+			if (tile.getUrlName() != null && tile.getUrl() != null)
+				if (CheckForIllegalPropertiesName(tile.getUrlName()) != null && tile.getUrl().startsWith("http") && UrlValidator.isValid(tile.getUrl())) {
+					String name = CheckForIllegalPropertiesName(tile.getUrlName());
+					configUrl.add(name, tile.getUrl());
 					configUrl.refresh();
 
 					// After saving, the pending name and URL are cleared on the tile entity and in
 					// both fields, so the next entry starts empty.
-					tet.setUrl(null);
-					tet.setUrlName(null);
+					tile.setUrl(null);
+					tile.setUrlName(null);
 					textFieldUrlNaam.setText("");
 					textFieldUrl.setText("");
-					refreshCurrentTypeList(player, tet, true);
+					refreshCurrentTypeList(player, tile, true);
 				} else {
 					isBadUrl = true;
 				}
@@ -1389,20 +1389,20 @@ public class RadioGui extends BaseGuiContainer {
 			break;
 		case 18: // lock block for others
 
-			LockMessage lockpl;
-			if (tet.getIsSharedBlockLocked()) {
+			LockMessage lockMessage;
+			if (tile.getIsSharedBlockLocked()) {
 				// The label and colours flip at once. The lock itself changes only through the
 				// server message.
-				lockpl = new LockMessage(tet, false);
+				lockMessage = new LockMessage(tile, false);
 				knopLockBlockForOthers.field_146126_j = "No";
 				knopLockBlockForOthers.setSpecialTextColor(-14527181, -6750208);
 			} else {
-				lockpl = new LockMessage(tet, true);
+				lockMessage = new LockMessage(tile, true);
 				knopLockBlockForOthers.field_146126_j = "Yes";
 				knopLockBlockForOthers.setSpecialTextColor(-6750208, -14527181);
 			}
 
-			RadioChannel.sendToServer(lockpl);
+			RadioChannel.sendToServer(lockMessage);
 
 			break;
 		case 19: //EDit non local audio (url)
@@ -1410,18 +1410,18 @@ public class RadioGui extends BaseGuiContainer {
 
 				// Shared edits go through the server, keyed by the old name. Personal edits change
 				// the config and then reset the player so it picks up the new URL.
-				if (tet.getActiveListType()) {
-					RadioChannel.sendToServer(new SharedLinkEditMessage(tet, oldUrlName, textFieldUrlNaam.getText(), textFieldUrl.getText()));
+				if (tile.getActiveListType()) {
+					RadioChannel.sendToServer(new SharedLinkEditMessage(tile, oldUrlName, textFieldUrlNaam.getText(), textFieldUrl.getText()));
 				} else {
 					configUrl.edit(oldUrlName, textFieldUrlNaam.getText(), textFieldUrl.getText());
-					tet.resetMusicPlayer(true);
+					tile.resetMusicPlayer(true);
 				}
 
 				textFieldUrlNaam.setText("");
 				textFieldUrl.setText("");
 				oldUrlName = "";
-				tet.setUrlName("");
-				tet.setUrl("");
+				tile.setUrlName("");
+				tile.setUrl("");
 
 				isUrlEditOptionOpen = false;
 				knopEditUrl.field_146125_m = false;
@@ -1436,8 +1436,8 @@ public class RadioGui extends BaseGuiContainer {
 			textFieldUrlNaam.setText("");
 			textFieldUrl.setText("");
 			oldUrlName = "";
-			tet.setUrlName("");
-			tet.setUrl("");
+			tile.setUrlName("");
+			tile.setUrl("");
 
 			isUrlEditOptionOpen = false;
 			knopEditUrl.field_146125_m = false;
@@ -1452,7 +1452,7 @@ public class RadioGui extends BaseGuiContainer {
 
 			// Scroll state is reset before asking the server to switch between the personal and
 			// shared list.
-			RadioChannel.sendToServer(new ListTypeMessage(tet, !tet.getActiveListType()));
+			RadioChannel.sendToServer(new ListTypeMessage(tile, !tile.getActiveListType()));
 			break;
 		}
 
@@ -1460,22 +1460,22 @@ public class RadioGui extends BaseGuiContainer {
 
 	private void UpdateBottomButtons() {
 		// These heights must match the ones in func_73866_w_: 132 for streams and 136 for files.
-		int j = 0;
-		if (tet.getIsUrl(player)) {
-			j = 132;
+		int rowY = 0;
+		if (tile.getIsUrl(player)) {
+			rowY = 132;
 		} else {
-			j = 136;
+			rowY = 136;
 		}
 
-		knopVolumeSetting.field_146129_i = guiTop + j;
-		knopShuffle.field_146129_i = guiTop + j;
-		knopReplay.field_146129_i = guiTop + j;
-		knopLastSong.field_146129_i = guiTop + j;
-		knopVolgende.field_146129_i = guiTop + j;
-		knopPlay.field_146129_i = guiTop + j;
-		knopVorige.field_146129_i = guiTop + j;
-		knopFirstSong.field_146129_i = guiTop + j;
-		knopStop.field_146129_i = guiTop + j;
+		knopVolumeSetting.field_146129_i = guiTop + rowY;
+		knopShuffle.field_146129_i = guiTop + rowY;
+		knopReplay.field_146129_i = guiTop + rowY;
+		knopLastSong.field_146129_i = guiTop + rowY;
+		knopVolgende.field_146129_i = guiTop + rowY;
+		knopPlay.field_146129_i = guiTop + rowY;
+		knopVorige.field_146129_i = guiTop + rowY;
+		knopFirstSong.field_146129_i = guiTop + rowY;
+		knopStop.field_146129_i = guiTop + rowY;
 	}
 
 	private void enableOrDisableGeneralButtons(boolean bool) {
@@ -1497,8 +1497,8 @@ public class RadioGui extends BaseGuiContainer {
 	}
 
 	public void onguiVolumechanged(int vol) {
-		tet.setVolume(vol);
-		tet.setPlayerVolume(player, vol);
+		tile.setVolume(vol);
+		tile.setPlayerVolume(player, vol);
 	}
 
 	public void onguiPlayingIndexChanged(int playingIndex) {
@@ -1508,34 +1508,34 @@ public class RadioGui extends BaseGuiContainer {
 			mouseScroll = playingIndex < 9 ? 0 : playingIndex - 9;
 			firstOpend = false;
 		}
-		tet.setPlayerPlayingIndex(player, playingIndex);
+		tile.setPlayerPlayingIndex(player, playingIndex);
 		// An index past the end of the list plays from 0, while the stored player index keeps the
 		// value given. For example, 5 songs and index 5 gives 0.
-		if (tet.musicspeler.getList().size() < playingIndex + 1)
-			tet.musicspeler.setPlayingIndex(0);
+		if (tile.musicspeler.getList().size() < playingIndex + 1)
+			tile.musicspeler.setPlayingIndex(0);
 		else
-			tet.musicspeler.setPlayingIndex(playingIndex);
-		tet.musicspeler.refresh();
+			tile.musicspeler.setPlayingIndex(playingIndex);
+		tile.musicspeler.refresh();
 	}
 
 	public void onGuiLockedOrUnlockedChanged(boolean isLocked) {
-		if (tet.getActiveListType() && tet.getIsSharedBlockLocked() && !player.func_110124_au().equals(tet.getBlockOwnerID())) {
+		if (tile.getActiveListType() && tile.getIsSharedBlockLocked() && !player.func_110124_au().equals(tile.getBlockOwnerID())) {
 			if (knopPersonalOrSharedList.field_146124_l && knopPersonalOrSharedList.field_146124_l == isLocked) {
 				enableOrDisableGeneralButtons(false);
 				IsOptionsOpen = false;
 			}
-		} else if (tet.getActiveListType() && !tet.getIsSharedBlockLocked() && !player.func_110124_au().equals(tet.getBlockOwnerID())) {
+		} else if (tile.getActiveListType() && !tile.getIsSharedBlockLocked() && !player.func_110124_au().equals(tile.getBlockOwnerID())) {
 			if (!knopPersonalOrSharedList.field_146124_l && knopPersonalOrSharedList.field_146124_l == isLocked) {
 				enableOrDisableGeneralButtons(true);
 				IsOptionsOpen = false;
 			}
-		} else if (!tet.getActiveListType() && tet.getIsSharedBlockLocked() && !player.func_110124_au().equals(tet.getBlockOwnerID())) {
+		} else if (!tile.getActiveListType() && tile.getIsSharedBlockLocked() && !player.func_110124_au().equals(tile.getBlockOwnerID())) {
 
 			if (knopPersonalOrSharedList.field_146124_l && knopPersonalOrSharedList.field_146124_l == isLocked) {
 				knopPersonalOrSharedList.field_146124_l = false;
 				IsOptionsOpen = false;
 			}
-		} else if (!tet.getActiveListType() && !tet.getIsSharedBlockLocked() && !player.func_110124_au().equals(tet.getBlockOwnerID())) {
+		} else if (!tile.getActiveListType() && !tile.getIsSharedBlockLocked() && !player.func_110124_au().equals(tile.getBlockOwnerID())) {
 			if (!knopPersonalOrSharedList.field_146124_l && knopPersonalOrSharedList.field_146124_l == isLocked) {
 				knopPersonalOrSharedList.field_146124_l = true;
 				IsOptionsOpen = false;
@@ -1550,11 +1550,11 @@ public class RadioGui extends BaseGuiContainer {
 		else
 			knopPersonalOrSharedList.field_146126_j = "Personal";
 
-		if (tet.getActiveListType() && tet.getIsSharedBlockLocked() && !player.func_110124_au().equals(tet.getBlockOwnerID())) {
+		if (tile.getActiveListType() && tile.getIsSharedBlockLocked() && !player.func_110124_au().equals(tile.getBlockOwnerID())) {
 			enableOrDisableGeneralButtons(true);
 			knopPersonalOrSharedList.field_146124_l = false;
 			IsOptionsOpen = false;
-		} else if (!tet.getActiveListType() && tet.getIsSharedBlockLocked() && !player.func_110124_au().equals(tet.getBlockOwnerID())) {
+		} else if (!tile.getActiveListType() && tile.getIsSharedBlockLocked() && !player.func_110124_au().equals(tile.getBlockOwnerID())) {
 			enableOrDisableGeneralButtons(false);
 			knopPersonalOrSharedList.field_146124_l = false;
 			IsOptionsOpen = false;
@@ -1563,7 +1563,7 @@ public class RadioGui extends BaseGuiContainer {
 	}
 
 	private String getSharedOrPersonalButtonName() {
-		return tet.getActiveListType() ? "Shared" : "Personal";
+		return tile.getActiveListType() ? "Shared" : "Personal";
 	}
 
 	/**
@@ -1598,13 +1598,13 @@ public class RadioGui extends BaseGuiContainer {
 			UpdateBottomButtons();
 			break;
 		case 9:
-			configradio.setBoolean("Shuffle", tet.musicspeler.isShuffle());
+			configradio.setBoolean("Shuffle", tile.musicspeler.isShuffle());
 			break;
 		case 10:
 			mouseScroll = 0;
 			break;
 		case 11:
-			mouseScroll = tet.musicspeler.getList().size() < 10 ? 0 : tet.musicspeler.getList().size() - 10;
+			mouseScroll = tile.musicspeler.getList().size() < 10 ? 0 : tile.musicspeler.getList().size() - 10;
 			break;
 		};
 	}
