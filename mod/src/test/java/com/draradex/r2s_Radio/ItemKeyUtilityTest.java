@@ -151,6 +151,6 @@ class ItemKeyUtilityTest {
         assertEquals("1:05", TimeFormat.formatSeconds(65));
         assertEquals("1:02:05", TimeFormat.formatSeconds(3725));
         assertEquals(25f, TimeFormat.percentOf(50, 200));
-        assertEquals(50, TimeFormat.fractionToFrame(25f, 200));
+        assertEquals(50, TimeFormat.portionOf(25f, 200));
     }
 }

@@ -346,8 +346,8 @@ public class RadioGui extends CustomGuiContainer
 				field_146289_q.func_78276_b("P FramePos : " + tet.getSongFramePosition(player), 5, textY*7, -6710887);
 				field_146289_q.func_78276_b("P max frames : " + tet.musicspeler.getOffsetSeconds(), 5, textY*8, -6710887);
 				field_146289_q.func_78276_b("song time : " + tet.musicspeler.getPositionText(), 5, textY*9, -6710887);
-				field_146289_q.func_78276_b("max song time : " + tet.musicspeler.getElapsedText(), 5, textY*10, -6710887);
-				field_146289_q.func_78276_b("max seconds : " + tet.musicspeler.getElapsedSeconds(), 5, textY*11, -6710887);
+				field_146289_q.func_78276_b("max song time : " + tet.musicspeler.getLengthText(), 5, textY*10, -6710887);
+				field_146289_q.func_78276_b("max seconds : " + tet.musicspeler.getLengthSeconds(), 5, textY*11, -6710887);
 				field_146289_q.func_78276_b("% done: " + tet.musicspeler.getPositionPercent(), 5, textY*12, -6710887);
 			}
 		}
@@ -1576,7 +1576,7 @@ public class RadioGui extends CustomGuiContainer
 	private void tekenPlayTimeBar(int xMouse, int yMouse)
 	{
 		int max = 100;
-		float basePercent = tet.musicspeler.getBasePercent();
+		float basePercent = tet.musicspeler.getPlayedPercent();
 		float extraPercent = 1.8f;
 		int startX = -3;
 

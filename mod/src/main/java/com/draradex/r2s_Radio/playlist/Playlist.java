@@ -24,34 +24,34 @@ public class Playlist<T> implements PlaylistPolicy {
     
     private SourceType currentSourceType = SourceType.MIXED;
 
-    private SourceType detectSourceType(Object o) throws IOException {
-        if (o instanceof File)
+    private SourceType detectSourceType(Object source) throws IOException {
+        if (source instanceof File)
             return SourceType.LOCAL;
-        else if (o instanceof URL) {
+        else if (source instanceof URL) {
             return SourceType.STREAM;
         }
 
-        throw new IOException("this is impossible; how come the play-list contains this kind of object? \nOnly local File or URL link :: " + o.getClass());
+        throw new IOException("this is impossible; how come the play-list contains this kind of object? \nOnly local File or URL link :: " + source.getClass());
     }
 
-    private void addEntry(Object x) {
-        addEntryWithFormat(x, null);
+    private void addEntry(Object source) {
+        addEntryWithFormat(source, null);
     }
 
-    private void addEntryWithFormat(Object x, ContainerFormat forcedFormat) {
+    private void addEntryWithFormat(Object source, ContainerFormat forcedFormat) {
         synchronized (this) {
             try {
-                PlaylistEntry entry = forcedFormat == null ? new PlaylistEntry(x) : new PlaylistEntry(x, forcedFormat);
+                PlaylistEntry entry = forcedFormat == null ? new PlaylistEntry(source) : new PlaylistEntry(source, forcedFormat);
                 if (!this.allowsMixedSources() && !getEntries().isEmpty()) {
 
-                    if (!getEntries().isEmpty() && getEntry(0).getSourceType().equals(detectSourceType(x))) {
+                    if (!getEntries().isEmpty() && getEntry(0).getSourceType().equals(detectSourceType(source))) {
                         getEntries().add(entry);
-                        currentSourceType = detectSourceType(x);
+                        currentSourceType = detectSourceType(source);
                     }
                 } else {
                     getEntries().add(entry);
                     if (!this.allowsMixedSources()) {
-                        currentSourceType = detectSourceType(x);
+                        currentSourceType = detectSourceType(source);
                     }
                 }
             } catch (IOException ex) {
@@ -104,12 +104,12 @@ public class Playlist<T> implements PlaylistPolicy {
         }
     }
 
-    public void addUrl(URL x) {
-        addEntry(x);
+    public void addUrl(URL url) {
+        addEntry(url);
     }
     
-    public void addUrlWithFormat(URL x, ContainerFormat forcedFormat) {
-        addEntryWithFormat(x, forcedFormat);
+    public void addUrlWithFormat(URL url, ContainerFormat forcedFormat) {
+        addEntryWithFormat(url, forcedFormat);
     }
     
     public T addM3uUrls(List<URL> urls, List<ContainerFormat> formats) {
@@ -168,16 +168,16 @@ public class Playlist<T> implements PlaylistPolicy {
         return (T) this;
     }
 
-    public T removeEntry(Object x) {
+    public T removeEntry(Object entry) {
         synchronized (this) {
-            getEntries().remove(x);
+            getEntries().remove(entry);
         }
         return (T) this;
     }
 
     public T removeAll(Collection<?>... list) {
-        for (Collection<?> x : list) {
-            for (Object entry : x) {
+        for (Collection<?> collection : list) {
+            for (Object entry : collection) {
                 removeEntry(entry);
             }
         }
@@ -228,26 +228,26 @@ public class Playlist<T> implements PlaylistPolicy {
     
     public class PlaylistEntry {
 
-        public PlaylistEntry(Object x) throws IOException {
-            this(x, null);
+        public PlaylistEntry(Object source) throws IOException {
+            this(source, null);
         }
 
-        public PlaylistEntry(Object x, ContainerFormat forcedFormat) throws IOException {
+        public PlaylistEntry(Object source, ContainerFormat forcedFormat) throws IOException {
 
-            if (x instanceof File) {
+            if (source instanceof File) {
                 this.sourceType = 1;
-            } else if (x instanceof URL) {
+            } else if (source instanceof URL) {
                 this.sourceType = 2;
             } else {
-                throw new IOException("this is impossible; how come the play-list contains this kind of object? \nOnly local File or URL link :: " + x.getClass());
+                throw new IOException("this is impossible; how come the play-list contains this kind of object? \nOnly local File or URL link :: " + source.getClass());
             }
 
-            this.source = x;
-            this.path = x.toString();
+            this.source = source;
+            this.path = source.toString();
             if (forcedFormat != null) {
                 this.format = forcedFormat;
             } else {
-                this.format = StreamPlayer.detectSourceType(x);
+                this.format = StreamPlayer.detectSourceType(source);
             }
 
         }

@@ -38,7 +38,7 @@ public abstract class PlaylistPlayer extends Playlist<PlaylistPlayer> implements
 
     public PlaylistPlayer(
             FileType desiredFileType,
-            World w, SharedRadioTile radioSource, int x, int y, int z) {
+            World world, SharedRadioTile radioSource, int x, int y, int z) {
 
         this(desiredFileType);
 
@@ -56,9 +56,9 @@ public abstract class PlaylistPlayer extends Playlist<PlaylistPlayer> implements
         addFiles(files);
     }
 
-    public PlaylistPlayer(FileType desiredFileType, URL u) {
+    public PlaylistPlayer(FileType desiredFileType, URL url) {
         this(desiredFileType);
-        addUrl(u);
+        addUrl(url);
     }
 
     public PlaylistPlayer(FileType desiredFileType, URL... urls) {
@@ -119,9 +119,9 @@ public abstract class PlaylistPlayer extends Playlist<PlaylistPlayer> implements
         setLine(null);
     }
 
-    public void setLine(SourceDataLine l) {
+    public void setLine(SourceDataLine newLine) {
         synchronized (this) {
-            line = l;
+            line = newLine;
         }
     }
 
@@ -133,33 +133,33 @@ public abstract class PlaylistPlayer extends Playlist<PlaylistPlayer> implements
 
     private transient volatile SourceDataLine line = null;
 
-    public void setSampleOffset(long s) {
-        sampleOffset = s;
+    public void setSampleOffset(long offset) {
+        sampleOffset = offset;
     }
 
     public long getSampleOffset() {
         return sampleOffset;
     }
 
-    public void setOffsetSeconds(int s) {
-        offsetSeconds = s;
+    public void setOffsetSeconds(int seconds) {
+        offsetSeconds = seconds;
     }
 
     public int getOffsetSeconds() {
         return offsetSeconds;
     }
 
-    public void resetBasePosition() {
-        basePosition = 0;
+    public void resetTrackLength() {
+        trackLength = 0;
     }
 
-    public void setBasePosition(long newLong) {
-        basePosition = newLong;
+    public void setTrackLength(long length) {
+        trackLength = length;
     }
 
     public void loadTrack() {
         if (getEntries().size() == 0 || currentIndex > getEntries().size() - 1) {
-            resetBasePosition();
+            resetTrackLength();
             return;
         }
 
@@ -171,62 +171,62 @@ public abstract class PlaylistPlayer extends Playlist<PlaylistPlayer> implements
             case LOCAL:
                 switch (entry.getFormat()) {
                     case MP3:
-                        setBasePosition(Mp3Player.getDuration(((File) src), getRadioSource(), getPlayer()));
+                        setTrackLength(Mp3Player.getDuration(((File) src), getRadioSource(), getPlayer()));
                         break;
                     case AAC:
-                        setBasePosition(AacPlayer.getDuration((File) src));
+                        setTrackLength(AacPlayer.getDuration((File) src));
                         break;
                     case M4A:
                     case M4B:
                     case M4P:
                     case MP4:
-                        setBasePosition(Mp4Player.getDuration((File) src));
+                        setTrackLength(Mp4Player.getDuration((File) src));
                         break;
                     default:
-                        resetBasePosition();
+                        resetTrackLength();
                         break;
 
                 }
                 break;
             case STREAM:
             default:
-                resetBasePosition();
+                resetTrackLength();
                 break;
         }
     }
 
-    public long getBasePosition() {
-        return basePosition;
+    public long getTrackLength() {
+        return trackLength;
     }
 
-    public int getElapsedSeconds() {
-        return (int) TimeFormat.millisToSeconds(getBasePosition());
+    public int getLengthSeconds() {
+        return (int) TimeFormat.millisToSeconds(getTrackLength());
     }
 
-    public int getElapsedMinutes() {
-        return TimeFormat.secondsToMinutes(getElapsedSeconds());
+    public int getLengthMinutes() {
+        return TimeFormat.secondsToMinutes(getLengthSeconds());
     }
 
-    public int getElapsedHours() {
-        return TimeFormat.secondsToMinutes(getElapsedMinutes());
+    public int getLengthHours() {
+        return TimeFormat.secondsToMinutes(getLengthMinutes());
     }
 
-    public int getElapsedSecondsRemainder() {
-        return TimeFormat.secondsWithinMinute(getElapsedSeconds(), getElapsedMinutes());
+    public int getLengthSecondsRemainder() {
+        return TimeFormat.secondsWithinMinute(getLengthSeconds(), getLengthMinutes());
     }
 
-    public int getElapsedMinutesRemainder() {
-        return TimeFormat.secondsWithinMinute(getElapsedMinutes(), getElapsedHours());
+    public int getLengthMinutesRemainder() {
+        return TimeFormat.secondsWithinMinute(getLengthMinutes(), getLengthHours());
     }
 
     /**
      * @return a formatted time string in [hours:]minutes:seconds
      */
-    public String getElapsedText() {
-        return TimeFormat.formatTime(getElapsedHours(), getElapsedMinutesRemainder(), getElapsedSecondsRemainder());
+    public String getLengthText() {
+        return TimeFormat.formatTime(getLengthHours(), getLengthMinutesRemainder(), getLengthSecondsRemainder());
     }
 
-    private long basePosition = 0;
+    private long trackLength = 0;
     private long sampleOffset = 0;
     private int offsetSeconds = 0;
 
@@ -274,19 +274,19 @@ public abstract class PlaylistPlayer extends Playlist<PlaylistPlayer> implements
     }
 
     public float getPositionPercent() {
-        return TimeFormat.percentOf(getPositionSeconds(), getElapsedSeconds());
+        return TimeFormat.percentOf(getPositionSeconds(), getLengthSeconds());
     }
 
-    public float getBasePercent() {
-        return TimeFormat.percentOf(getPositionMillis(), getBasePosition());
+    public float getPlayedPercent() {
+        return TimeFormat.percentOf(getPositionMillis(), getTrackLength());
     }
 
-    public long getFrameForPercent(float percent) {
-        return TimeFormat.fractionToFrame(percent, getBasePosition());
+    public long getMillisForPercent(float percent) {
+        return TimeFormat.portionOf(percent, getTrackLength());
     }
 
     public int getSecondsForPercent(float percent) {
-        return (int) TimeFormat.millisToSeconds(getFrameForPercent(percent));
+        return (int) TimeFormat.millisToSeconds(getMillisForPercent(percent));
     }
 
     public String getTextForPercent(float percent) {
@@ -387,7 +387,6 @@ public abstract class PlaylistPlayer extends Playlist<PlaylistPlayer> implements
         synchronized (this) {
             paused = false;
             stopped = true;
-            Thread moribund = playThread;
             if (Thread.currentThread() != null)
                 try {
                     if (!Thread.currentThread().isInterrupted()) {
@@ -465,8 +464,8 @@ public abstract class PlaylistPlayer extends Playlist<PlaylistPlayer> implements
 
     // Spins until the given number of milliseconds has passed.
     public void busyWait(Long millis) {
-        Long start = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < start) {
+        Long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
         }
     }
 
@@ -583,14 +582,14 @@ public abstract class PlaylistPlayer extends Playlist<PlaylistPlayer> implements
 
     private static void applyVolume(SourceDataLine line, int gain) {
         try {
-            FloatControl volS = (FloatControl) line.getControl(FloatControl.Type.MASTER_GAIN);
-            BooleanControl muteF = (BooleanControl) line.getControl(BooleanControl.Type.MUTE);
+            FloatControl gainControl = (FloatControl) line.getControl(FloatControl.Type.MASTER_GAIN);
+            BooleanControl muteControl = (BooleanControl) line.getControl(BooleanControl.Type.MUTE);
 
             if (gain == 0) {
-                muteF.setValue(true);
+                muteControl.setValue(true);
             } else {
-                muteF.setValue(false);
-                volS.setValue((float) ((Math.log(gain / 100d) / Math.log(10.0)) * 20.0));
+                muteControl.setValue(false);
+                gainControl.setValue((float) ((Math.log(gain / 100d) / Math.log(10.0)) * 20.0));
             }
         } catch (Exception e) {
         }
@@ -694,12 +693,12 @@ public abstract class PlaylistPlayer extends Playlist<PlaylistPlayer> implements
     public PlaylistPlayer setActive(boolean active) { return setKeepPlaying(active); }
     public SharedRadioTile getRadio() { return getRadioSource(); }
     public void refresh() { loadTrack(); }
-    public float getProgress() { return getBasePercent(); }
+    public float getProgress() { return getPlayedPercent(); }
     public float getPercentDone() { return getPositionPercent(); }
     public String formatTimeAt(float percent) { return getTextForPercent(percent); }
     public String getSongTime() { return getPositionText(); }
-    public String getMaxSongTime() { return getElapsedText(); }
-    public int getMaxSeconds() { return getElapsedSeconds(); }
+    public String getMaxSongTime() { return getLengthText(); }
+    public int getMaxSeconds() { return getLengthSeconds(); }
     public int getMaxFrames() { return getOffsetSeconds(); }
 
 }

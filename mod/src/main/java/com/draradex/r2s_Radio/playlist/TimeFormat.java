@@ -17,11 +17,11 @@ public class TimeFormat {
     public static float percentOf(long of, long total) {
         if (total == 0)
             return 0;
-        float ret = (float) of / total;
-        return ret * 100 > 100 ? 100 : ret < 0 ? 0 : ret * 100;
+        float fraction = (float) of / total;
+        return fraction * 100 > 100 ? 100 : fraction < 0 ? 0 : fraction * 100;
     }
 
-    public static long fractionToFrame(float percent, long total) {
+    public static long portionOf(float percent, long total) {
         float fraction = percent / 100f;
         return (long) (fraction * total);
     }
@@ -37,10 +37,10 @@ public class TimeFormat {
         return txtHours != "" ? txtHours + ":" + txtMinutes + ":" + txtSeconds : txtMinutes + ":" + txtSeconds;
     }
 
-    public static String formatSeconds(int second) {
-        final int min = secondsToMinutes(second);
+    public static String formatSeconds(int seconds) {
+        final int min = secondsToMinutes(seconds);
         final int hrs = secondsToMinutes(min);
-        return formatTime(hrs, secondsWithinMinute(min, hrs), secondsWithinMinute(second, min));
+        return formatTime(hrs, secondsWithinMinute(min, hrs), secondsWithinMinute(seconds, min));
     }
 
 }

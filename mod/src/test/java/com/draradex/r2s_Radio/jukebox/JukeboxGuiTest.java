@@ -81,7 +81,7 @@ class JukeboxGuiTest {
             browse(music);
             waitForSongs(22);
             assertTrue(generalConfig().contains("userFolderLink=" + music.getAbsolutePath()), generalConfig());
-            assertEquals(1540, t.musicspeler.getBasePosition(), 60, "the time bar has the new song's length");
+            assertEquals(1540, t.musicspeler.getTrackLength(), 60, "the time bar has the new song's length");
 
             game.clickButton(0);
             assertTrue(t.musicspeler.isPlaying());

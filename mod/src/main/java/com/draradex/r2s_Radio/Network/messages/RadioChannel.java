@@ -89,7 +89,7 @@ public class RadioChannel {
         registerMessageForSide(OffsetRequestMessage.class, Side.SERVER);
         registerMessageForSide(OffsetUpdateMessage.class, Side.CLIENT);
 
-        // part 002's messages
+        // the messages of the Network.packet.message package
         registerMessageForSide(com.draradex.r2s_Radio.Network.packet.message.RedstoneMessage.class, Side.CLIENT);
         registerMessageForSide(MusicUpdateRequest.class, Side.SERVER);
         registerMessageForSide(MusicSyncMessage.class, Side.CLIENT);
@@ -145,7 +145,7 @@ public class RadioChannel {
         network.sendToAll(message);
     }
 
-    // the forms part 002 calls (its PacketHandler names)
+    // other names for the senders above, as some callers use them
     public static void send(IMessage message) { sendToServer(message); }
     public static void send(IMessage message, EntityPlayerMP player) { sendToPlayer(message, player); }
     public static void sendTo(IMessage message, EntityPlayerMP player) { sendToPlayer(message, player); }

@@ -48,9 +48,8 @@ public class OffsetRequestMessage extends TileEntityMessage<OffsetRequestMessage
 				// The stored offset is read and written back unchanged before the reply is sent.
 				int offset = tileEntity.getEntityPlayerListOffset(player);
 				tileEntity.setEntityPlayerListOffset(player, offset);
-				OffsetUpdateMessage answerMessage = new OffsetUpdateMessage(tileEntity, offset);
 				// The reply goes only to the requesting player, not to everyone near the block.
-				RadioChannel.sendToPlayer(answerMessage, (EntityPlayerMP) player);
+				RadioChannel.sendToPlayer(new OffsetUpdateMessage(tileEntity, offset), (EntityPlayerMP) player);
 			}
 		}
 	}

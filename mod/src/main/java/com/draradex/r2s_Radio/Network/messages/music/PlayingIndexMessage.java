@@ -42,8 +42,8 @@ public class PlayingIndexMessage extends TileEntityMessage<PlayingIndexMessage> 
     public void applyOnClient(PlayingIndexMessage message, WorldClient worldClient, EntityPlayer player) {
         final GuiScreen gui = Minecraft.func_71410_x().field_71462_r;
 
-        if ((Object) gui instanceof RadioGui)
-            ((RadioGui) (Object) gui).onguiPlayingIndexChanged(message.playingIndex);
+        if (gui instanceof RadioGui)
+            ((RadioGui) gui).onguiPlayingIndexChanged(message.playingIndex);
     }
 
     @Override

@@ -42,9 +42,9 @@ public class SongFrameMessage extends TileEntityMessage<SongFrameMessage> {
 
         if (tileEntity instanceof SharedRadioTile )
         {
-            SharedRadioTile mp = (SharedRadioTile) tileEntity;
+            SharedRadioTile radio = (SharedRadioTile) tileEntity;
             // a player that is still playing keeps its own position
-            if(mp.musicspeler.isPlaying()) {
+            if(radio.musicspeler.isPlaying()) {
                 return;
             }
 

@@ -44,7 +44,7 @@ public class UpdateRequestMessage extends TileEntityMessage<UpdateRequestMessage
 
     @Override
     public void applyOnServer(UpdateRequestMessage message, WorldServer world, EntityPlayer player) {
-        if ((Object) player instanceof EntityPlayerMP) {
+        if (player instanceof EntityPlayerMP) {
             if (player.field_70170_p.func_175625_s(new BlockPos(message.x, message.y, message.z)) instanceof SharedRadioTile) {
 
                 radio = (SharedRadioTile) player.field_70170_p.func_175625_s(new BlockPos(message.x, message.y, message.z));
@@ -71,7 +71,7 @@ public class UpdateRequestMessage extends TileEntityMessage<UpdateRequestMessage
                 if(radio instanceof TileEntityLocalRadio)
                     isUrl = false;
                 else isUrl = radio.getIsUrl(player);
-                RadioChannel.sendToPlayer(new SyncStateMessage(radio, playingIndex, volume, isGettingRedStone, isUrl), (EntityPlayerMP) (Object) player);
+                RadioChannel.sendToPlayer(new SyncStateMessage(radio, playingIndex, volume, isGettingRedStone, isUrl), (EntityPlayerMP) player);
                 if(radio.getActiveListType())
                 {
                     radio.setSharedPlayingIndex(playingIndex);

@@ -42,8 +42,8 @@ public class VolumeMessage extends TileEntityMessage<VolumeMessage> {
     public void applyOnClient(VolumeMessage message, WorldClient worldClient, EntityPlayer player) {
         final GuiScreen gui = Minecraft.func_71410_x().field_71462_r;
 
-        if ((Object) gui instanceof RadioGui)
-            ((RadioGui) (Object) gui).onguiVolumechanged(message.volume);
+        if (gui instanceof RadioGui)
+            ((RadioGui) gui).onguiVolumechanged(message.volume);
     }
 
     @Override
