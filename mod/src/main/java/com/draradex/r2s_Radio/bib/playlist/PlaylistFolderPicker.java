@@ -32,7 +32,7 @@ public class PlaylistFolderPicker
 	/**
 	 * Reads ConfigManager.generalConfig once, when the picker is created.
 	 */
-	RadioConfig textSource = ConfigManager.generalConfig;
+	RadioConfig generalConfig = ConfigManager.generalConfig;
 
 	public PlaylistFolderPicker(SharedRadioTile radio, RadioGui gui, EntityPlayer eplayer)
 	{
@@ -52,28 +52,26 @@ public class PlaylistFolderPicker
 		  public void run()
 		  {
 			  // This button is used only as the dialog's parent component.
-			  JButton JB1 = new JButton("test");			      
+			  JButton dialogParent = new JButton("test");			      
 		          
 		        final FolderChooser chooser = new FolderChooser();		                 
 		        
 		        chooser.setCurrentDirectory(new File(System.getProperty("user.home")));
-		        // 2 is JFileChooser.FILES_AND_DIRECTORIES, so both folders and files can be
-		        // selected.
-		        chooser.setFileSelectionMode(2);
+		        // Both folders and files can be selected.
+		        chooser.setFileSelectionMode(JFileChooser.FILES_AND_DIRECTORIES);
 		        FileNameExtensionFilter mp3MusicFilter = new FileNameExtensionFilter("MP3/m3u File or a folder ", new String[] { "mp3", "m3u" });
 		        chooser.setFileFilter(mp3MusicFilter);
 		        		        
 		        chooser.setDialogTitle("r2s Radio");
 		        
-		        int returnVal = chooser.showOpenDialog(JB1);
-		        // 0 is JFileChooser.APPROVE_OPTION. Cancelling or closing the dialog changes
-		        // nothing.
-		        if(returnVal == 0)
+		        int returnVal = chooser.showOpenDialog(dialogParent);
+		        // Cancelling or closing the dialog changes nothing.
+		        if(returnVal == JFileChooser.APPROVE_OPTION)
 		        		{
 		        File selectedFile = chooser.getSelectedFile();   
 		        // The path is stored under "userFolderLink" and in RadioState before the player
 		        // state is reset.
-		        textSource.setValue("userFolderLink", selectedFile.getAbsolutePath());
+		        generalConfig.setValue("userFolderLink", selectedFile.getAbsolutePath());
 		        RadioState.userFolderLink = selectedFile.getAbsolutePath();
 				// The playing index, scroll position and frame position are reset before loading,
 				// so the new list starts from the top.
@@ -85,16 +83,15 @@ public class PlaylistFolderPicker
 				mainRadio.UserConfigLink = new File(RadioState.userFolderLink);
 				mainRadio.setSongFramePosition(player, 0);
 
-				boolean nextSong = true;
-				mainRadio.musicspeler.loadFile(selectedFile, nextSong);
+				mainRadio.musicspeler.loadFile(selectedFile, true);
 		        }
 		  }
 		});
 	}
 
-	private static void applyColors(Component ac, Color foreground, Color background)
+	private static void applyColors(Component component, Color foreground, Color background)
 	{
-		applyColorsRecursive(ac.getAccessibleContext(), foreground, background);
+		applyColorsRecursive(component.getAccessibleContext(), foreground, background);
 	}
 
 	/**

@@ -23,7 +23,7 @@ public class PlaylistLoader
     
     int currentIndex;
     
-    public PlaylistLoader(File mp3File)
+    public PlaylistLoader(File playlistFile)
     {
         mp3Files = new ArrayList<String>();
         streamUrls = new ArrayList<URL>();
@@ -31,7 +31,7 @@ public class PlaylistLoader
   
         try
         {
-            bufferReader = new BufferedReader(new FileReader(mp3File));
+            bufferReader = new BufferedReader(new FileReader(playlistFile));
             String line;
             
             // Lines are matched as read, without trimming and case-sensitively. Lines with
@@ -51,10 +51,10 @@ public class PlaylistLoader
                     addMp3File(line);
                 }
             }
-        } catch (IOException localIOException)
+        } catch (IOException e)
         {
             // On a read error, the entries read so far are kept.
-            RadioLog.error("error : reading the file : " + mp3File);
+            RadioLog.error("error : reading the file : " + playlistFile);
         }
         finally
         {
@@ -64,9 +64,9 @@ public class PlaylistLoader
                 {
                     bufferReader.close();
                 }
-                catch (IOException localIOException5)
+                catch (IOException e)
                 {
-                    RadioLog.error("error : closing the file : " + mp3File);
+                    RadioLog.error("error : closing the file : " + playlistFile);
                 }
             }
         }
@@ -109,9 +109,9 @@ public class PlaylistLoader
             }
           }
           bufferReader.close();
-      } catch (IOException localIOException2) {
+      } catch (IOException e) {
         RadioLog.error("something went wrong with the  I/O : " + line);
-        try { bufferReader.close(); } catch (IOException localIOException3) { }
+        try { bufferReader.close(); } catch (IOException closeError) { }
       }
     }
     
@@ -130,7 +130,7 @@ public class PlaylistLoader
                 RadioLog.infoIfEnabled("adding URL : " + url);
                 this.streamUrls.add(new URL(url));
 
-            } catch (MalformedURLException localMalformedURLException)
+            } catch (MalformedURLException e)
             {
                 RadioLog.warn("bad URL : " + url);
             }
@@ -172,6 +172,6 @@ public class PlaylistLoader
         if (this.mp3Files.size() <= this.currentIndex) {
             this.currentIndex = 0;
         }
-        return (String)this.mp3Files.get(this.currentIndex);
+        return this.mp3Files.get(this.currentIndex);
     }
 }
