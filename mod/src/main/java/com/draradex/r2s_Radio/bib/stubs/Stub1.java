@@ -1,12 +1,12 @@
 package com.draradex.r2s_Radio.bib.stubs;
 
 /**
- * No state; a() has an empty body and does nothing.
+ * No state; noOp() has an empty body and does nothing.
  */
 public class Stub1 {
 
 	public Stub1() {}
 
-	public static void a() {
+	public static void noOp() {
 	}
 }

@@ -4,6 +4,6 @@ public class Stub4 {
 	/**
 	 * Has an empty body, so calling it has no effect.
 	 */
-	public static void a() {
+	public static void noOp() {
 	}
 }

@@ -4,5 +4,5 @@ public class Stub5 {
 	/**
 	 * Has an empty body, so calling it has no effect.
 	 */
-	public static void a() {}
+	public static void noOp() {}
 }

@@ -81,9 +81,9 @@ public class ClientProxy extends CommonProxy	{
 	}
 
 	@Override
-	public void registerMessage(SimpleNetworkWrapper networkWrapper, int i) 
+	public void registerMessage(SimpleNetworkWrapper networkWrapper, int id) 
 	{
 		// ClientMessage is handled on the client side; the id must be unique within this wrapper.
-		networkWrapper.registerMessage(ClientMessage.class, ClientMessage.class, i, Side.CLIENT);	
+		networkWrapper.registerMessage(ClientMessage.class, ClientMessage.class, id, Side.CLIENT);	
 	}
 }

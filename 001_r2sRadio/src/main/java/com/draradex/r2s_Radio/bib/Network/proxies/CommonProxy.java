@@ -27,7 +27,7 @@ public abstract class CommonProxy
 	/**
 	 * The id is the message discriminator within the given wrapper.
 	 */
-	public abstract void registerMessage(SimpleNetworkWrapper networkWrapper, int i);
+	public abstract void registerMessage(SimpleNetworkWrapper networkWrapper, int id);
 
 	public void initNetwork() 
 	{

@@ -26,12 +26,12 @@ public class PlaylistConfig extends ConfigFile {
 
 	private static InputStream inputStream = null;
 
-	public PlaylistConfig(String langueFolder) {
-		super(langueFolder);
+	public PlaylistConfig(String folderName) {
+		super(folderName);
 	}
 
-	public PlaylistConfig(String langueFolder, boolean IsLocal) {
-		super(langueFolder, IsLocal);
+	public PlaylistConfig(String folderName, boolean IsLocal) {
+		super(folderName, IsLocal);
 	}
 
 	public void load(String name) {
@@ -65,8 +65,8 @@ public class PlaylistConfig extends ConfigFile {
 				    playlistUrls.add(new URL(entry.getValue()));
 	        		playlists.add(entry.getKey());
 	        	}
-			} catch (IOException e1) {
-				RadioLog.errorForMod(e1.getMessage());
+			} catch (IOException e) {
+				RadioLog.errorForMod(e.getMessage());
 			}
 	    }
 	

@@ -11,8 +11,8 @@ import java.io.File;
  */
 public class RadioConfig extends ConfigFile {
 
-    public RadioConfig(String langueFolder) {
-        super(langueFolder);
+    public RadioConfig(String folderName) {
+        super(folderName);
     }
 
     public void load(String name) {
