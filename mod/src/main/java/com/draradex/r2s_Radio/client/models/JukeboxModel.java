@@ -41,8 +41,8 @@ public class JukeboxModel extends ObjModel {
 		
 		private String label;
 		
-		private LightPart(String str) {
-			this.label = str;
+		private LightPart(String label) {
+			this.label = label;
 		}
 
 		public String getLabel() {

@@ -61,8 +61,8 @@ public class RadioModel extends ObjModel {
 		
 		private String label;
 		
-		private RadioPart(String str) {
-			this.label = str;
+		private RadioPart(String label) {
+			this.label = label;
 		}
 
 		public String getLabel() {

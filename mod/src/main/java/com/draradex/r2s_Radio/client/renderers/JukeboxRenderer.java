@@ -47,7 +47,7 @@ public class JukeboxRenderer extends PartedBlockRenderer<TileEntityLocalRadio> {
 		// Adding 0.5 on x and z moves the origin to the block centre, so the rotation below turns
 		// the model about its middle.
 		GL11.glTranslatef((float)x + halfBlock, (float)y + yOffset, (float)z + halfBlock);
-		GL11.glRotatef((float)getRenderBlockDirection(tileEntity), 0.0F, 1.0F, 0.0F); // rotate correctly against the direction
+		GL11.glRotatef(getRenderBlockDirection(tileEntity), 0.0F, 1.0F, 0.0F); // rotate correctly against the direction
 
 		if (Minecraft.func_71379_u()) {
 			GlStateManager.func_179103_j(GL11.GL_SMOOTH);

@@ -42,7 +42,7 @@ public class RadioRenderer extends BlockRenderer<TileEntityRadio> {
 		// Adding 0.5 on x and z centres the model so the rotation below turns it about the block
 		// middle.
 		GL11.glTranslatef((float)x + halfBlock, (float)y + yOffset, (float)z + halfBlock);
-		GL11.glRotatef((float)getRenderBlockDirection(tileEntity), 0.0F, 1.0F, 0.0F); // rotate correctly against the direction
+		GL11.glRotatef(getRenderBlockDirection(tileEntity), 0.0F, 1.0F, 0.0F); // rotate correctly against the direction
 
 		if (Minecraft.func_71379_u()) {
 			GlStateManager.func_179103_j(GL11.GL_SMOOTH);
@@ -57,7 +57,7 @@ public class RadioRenderer extends BlockRenderer<TileEntityRadio> {
 			// While gaatAntenneOmhoog is set, the angle is interpolated by partialTicks. For
 			// example, oude 20, new 30 and partialTicks 0.5 give 25. Otherwise the expression
 			// reduces to gradendraaien, which is 30.
-			GL11.glRotatef((float)(tileEntity.gaatAntenneOmhoog ? tileEntity.oudeGradenDraaien + (tileEntity.gradendraaien - tileEntity.oudeGradenDraaien) * partialTicks : tileEntity.oudeGradenDraaien + (tileEntity.gradendraaien - tileEntity.oudeGradenDraaien)), 0.0F, 0.0F, 1.0F);
+			GL11.glRotatef(tileEntity.gaatAntenneOmhoog ? tileEntity.oudeGradenDraaien + (tileEntity.gradendraaien - tileEntity.oudeGradenDraaien) * partialTicks : tileEntity.oudeGradenDraaien + (tileEntity.gradendraaien - tileEntity.oudeGradenDraaien), 0.0F, 0.0F, 1.0F);
 			// Moves back by the same pivot offset (0.372, 0.17), so only the antenna is turned
 			// about that point.
 			GlStateManager.func_179109_b(-0.372F, -marginBlockY, 0.0F);

@@ -17,8 +17,7 @@ public class VolumeButton extends RadioButton {
     @Override
 	protected boolean getButtonState(){
     	super.getButtonState();
-		boolean buttonState = radioData.tekenVolumeRegeling || super.getButtonState();	
-		return buttonState;
+		return radioData.tekenVolumeRegeling || super.getButtonState();
 	}
 
 
