@@ -88,26 +88,26 @@ public class TileEntityRadio extends SharedRadioTile {
     {
         if(!this.isGuiOpen() && isDoneAddingFiles )
         {
-            int entityPlayerListOffset = musicspeler.getPlayingIndex();
+            int playingIndex = musicspeler.getPlayingIndex();
             // Draws only with a non-empty playlist, a non-negative index and the player within 25
             // blocks.
-            if ( musicspeler.getPlaylist().size() != 0 && entityPlayerListOffset >= 0 && musicspeler.getPlaylist().size() >= entityPlayerListOffset + 1 && !(getPlayerDistanceFromBlock(R2SRadio.proxy.getPlayer()) > 25) )
+            if ( musicspeler.getPlaylist().size() != 0 && playingIndex >= 0 && musicspeler.getPlaylist().size() >= playingIndex + 1 && !(getPlayerDistanceFromBlock(R2SRadio.proxy.getPlayer()) > 25) )
             {
-                boolean isFile = musicspeler.getEntry(entityPlayerListOffset).isFile();
-                boolean isUrl = musicspeler.getEntry(entityPlayerListOffset).isUrl();
+                boolean isFile = musicspeler.getEntry(playingIndex).isFile();
+                boolean isUrl = musicspeler.getEntry(playingIndex).isUrl();
                 String textToPrint = null;
 
-                if (isFile)      {      textToPrint = ((File) musicspeler.getEntry(entityPlayerListOffset).getSource()).getName();                       }
+                if (isFile)      {      textToPrint = ((File) musicspeler.getEntry(playingIndex).getSource()).getName();                       }
                 else if (isUrl)
                 {
                     if(this.getActiveListType())
                     {
-                        textToPrint = this.getSharedUrlName(entityPlayerListOffset);
+                        textToPrint = this.getSharedUrlName(playingIndex);
                     }
                     else {
                         try {
 
-                            textToPrint = configUrl.getUrlList().get(entityPlayerListOffset);
+                            textToPrint = configUrl.getUrlList().get(playingIndex);
 
                         }
                         catch(IndexOutOfBoundsException e)
@@ -116,8 +116,8 @@ public class TileEntityRadio extends SharedRadioTile {
                             // playing index back by one for the player and shows empty text.
                             configUrl.reloadUrls();
 
-                            musicspeler.setPlayingIndex(entityPlayerListOffset -1);
-                            this.SendAndSetPlayerPlayingIndex(this.player, entityPlayerListOffset - 1);
+                            musicspeler.setPlayingIndex(playingIndex -1);
+                            this.SendAndSetPlayerPlayingIndex(this.player, playingIndex - 1);
 
                             R2SRadio.logger.warn(e + " " + configUrl.getUrlList());
 
@@ -289,9 +289,9 @@ public class TileEntityRadio extends SharedRadioTile {
 
 
     @Override
-    public void func_145839_a(NBTTagCompound tc) {
+    public void func_145839_a(NBTTagCompound tagCompound) {
 
-        super.func_145839_a(tc);
+        super.func_145839_a(tagCompound);
 
     }
 
