@@ -32,9 +32,9 @@ public class TileEntityLocalRadio extends SharedRadioTile {
     /**
      * Stored per player under the key "playListOffset".
      */
-    public void setEntityPlayerListOffset(EntityPlayer ep, int newValue)
+    public void setEntityPlayerListOffset(EntityPlayer player, int offset)
     {
-        this.setPlayerSpecificIntValue(ep, newValue, "playListOffset");
+        this.setPlayerSpecificIntValue(player, offset, "playListOffset");
     }
 
     public void setTileEntityPos(BlockPos pos)
@@ -45,20 +45,20 @@ public class TileEntityLocalRadio extends SharedRadioTile {
     /**
      * A stored -1 reads as 0.
      */
-    public int getEntityPlayerListOffset(EntityPlayer ep)
+    public int getEntityPlayerListOffset(EntityPlayer player)
     {
-        int returnVal = this.getPlayerSpecificIntValue(ep, "playListOffset");
+        int storedOffset = this.getPlayerSpecificIntValue(player, "playListOffset");
 
-        return ( returnVal == -1 ? 0 : this.getPlayerSpecificIntValue(ep, "playListOffset"));
+        return ( storedOffset == -1 ? 0 : this.getPlayerSpecificIntValue(player, "playListOffset"));
     }
 
     /**
      * Sets the value locally first, then sends it. The packet carries only the tile and the value.
      */
-    public void SendAndSetPlayerListOffset(int i, EntityPlayer entityPlayer)
+    public void SendAndSetPlayerListOffset(int offset, EntityPlayer entityPlayer)
     {
-        this.setEntityPlayerListOffset(entityPlayer, i);
-        RadioChannel.send(new SetOffsetMessage(this, i));
+        this.setEntityPlayerListOffset(entityPlayer, offset);
+        RadioChannel.send(new SetOffsetMessage(this, offset));
     }
 
 
@@ -73,9 +73,7 @@ public class TileEntityLocalRadio extends SharedRadioTile {
 
             if(!this.getIsMPlinked() && !this.getIsLowerPart())
             {
-                double d4 = this.getPlayerDistanceFromBlock(R2SRadio.proxy.getPlayer());
-
-                if (d4 <= MaxSoundCheckDistance() + 10)
+                if (this.getPlayerDistanceFromBlock(R2SRadio.proxy.getPlayer()) <= MaxSoundCheckDistance() + 10)
                     RadioChannel.send(new OffsetRequestMessage(this));
             }
             //delay for lighting the options buttons
@@ -96,9 +94,9 @@ public class TileEntityLocalRadio extends SharedRadioTile {
         return tagCompound;
     }
 
-    public void func_145839_a(NBTTagCompound tc) {
+    public void func_145839_a(NBTTagCompound tagCompound) {
 
-        super.func_145839_a(tc);
+        super.func_145839_a(tagCompound);
 
     }
 
@@ -166,7 +164,7 @@ public class TileEntityLocalRadio extends SharedRadioTile {
 
     /*light variables*/
     private boolean isEmitingLight = false;
-    public void setIsEmitingLight(boolean isEmLi) { this.isEmitingLight = isEmLi; }
+    public void setIsEmitingLight(boolean isEmitingLight) { this.isEmitingLight = isEmitingLight; }
     public boolean getIsEmitingLight()            {  return this.isEmitingLight; }
 
 
@@ -221,29 +219,29 @@ public class TileEntityLocalRadio extends SharedRadioTile {
             GL11.glNormal3f(0.0F, 0.0F, 1.0F);
             GL11.glDepthMask(false);
 
-            int entityPlayerListOffset = getEntityPlayerListOffset(this.player);
+            int entryIndex = getEntityPlayerListOffset(this.player);
 
             // 4 columns of 5 rows make 20 entries per page, the step used in resetListOffSet. Each
             // new column moves back up 42.8, the sum of four row steps of 10.7, so its rows start
             // at the same height.
-            for (int f = 0; f < 4; f++)
+            for (int column = 0; column < 4; column++)
             {
-                GL11.glTranslatef(f == 0 ? 0.0F  : ( f == 2 ? 175F  :129F), 0.0F, 0.0F);
-                if(f != 0) {
+                GL11.glTranslatef(column == 0 ? 0.0F  : ( column == 2 ? 175F  :129F), 0.0F, 0.0F);
+                if(column != 0) {
                     GL11.glTranslatef(0.0F, -42.8F, 0.0F);
                 }
-                for (int h = 0; h < 5; h++)
+                for (int row = 0; row < 5; row++)
                 {
-                    GL11.glTranslatef(0.0F, h == 0 ? 0.0F : 10.7F, 0.0F);
+                    GL11.glTranslatef(0.0F, row == 0 ? 0.0F : 10.7F, 0.0F);
 
-                    // Cells past the playlist end are left empty, but the offset still advances.
-                    if ( musicspeler.getPlaylist().size() != 0 && entityPlayerListOffset >= 0 && musicspeler.getPlaylist().size() >= entityPlayerListOffset + 1 && !(getPlayerDistanceFromBlock(player) > 25) )
+                    // Cells past the playlist end are left empty, but the index still advances.
+                    if ( musicspeler.getPlaylist().size() != 0 && entryIndex >= 0 && musicspeler.getPlaylist().size() >= entryIndex + 1 && !(getPlayerDistanceFromBlock(player) > 25) )
                     {
-                        boolean isFile = musicspeler.getEntry(entityPlayerListOffset).isFile();
-                        boolean isUrl = musicspeler.getEntry(entityPlayerListOffset).isUrl();
+                        boolean isFile = musicspeler.getEntry(entryIndex).isFile();
+                        boolean isUrl = musicspeler.getEntry(entryIndex).isUrl();
                         String textToPrint = null;
 
-                        if (isFile)      {      textToPrint = ((File) musicspeler.getEntry(entityPlayerListOffset).getSource()).getName();                       }
+                        if (isFile)      {      textToPrint = ((File) musicspeler.getEntry(entryIndex).getSource()).getName();                       }
                         else if (isUrl)
                         {
                                try {
@@ -251,17 +249,17 @@ public class TileEntityLocalRadio extends SharedRadioTile {
                                    // An index past the config URL list shows empty text; when it
                                    // is the playing entry, the list is reloaded and the playing
                                    // index steps back by one for the player.
-                                   textToPrint = configUrl.getUrlList().get(entityPlayerListOffset);
+                                   textToPrint = configUrl.getUrlList().get(entryIndex);
 
                                }
                                catch(IndexOutOfBoundsException e)
                                {
-                                   if(entityPlayerListOffset == musicspeler.getPlayingIndex())
+                                   if(entryIndex == musicspeler.getPlayingIndex())
                                    {
                                        configUrl.reloadUrls();
 
-                                       musicspeler.setPlayingIndex(entityPlayerListOffset -1);
-                                       this.SendAndSetPlayerPlayingIndex(this.player, entityPlayerListOffset - 1);
+                                       musicspeler.setPlayingIndex(entryIndex -1);
+                                       this.SendAndSetPlayerPlayingIndex(this.player, entryIndex - 1);
 
                                        R2SRadio.logger.warn(e + " " + configUrl.getUrlList());
                                    }
@@ -275,7 +273,7 @@ public class TileEntityLocalRadio extends SharedRadioTile {
                         {
                             // The playing entry is drawn in a different color from the others.
                             int color = -15654349;
-                            if(entityPlayerListOffset == musicspeler.getPlayingIndex()) color = -14527181;
+                            if(entryIndex == musicspeler.getPlayingIndex()) color = -14527181;
 
                             // A trailing ".mp3" is cut, and each cell shows at most 20 characters.
                             PrintToModel(fontRenderer, textToPrint.endsWith(".mp3") ? textToPrint.substring(0, textToPrint.length() -4) : textToPrint, color,20);
@@ -290,7 +288,7 @@ public class TileEntityLocalRadio extends SharedRadioTile {
                     }
                     // Advances for every cell, drawn or not, so cell n always shows entry offset +
                     // n.
-                    entityPlayerListOffset++;
+                    entryIndex++;
                 }
             }
 
