@@ -39,34 +39,34 @@ public class ListTypeMessage extends TileEntityMessage<ListTypeMessage>
 	}
 
 	@Override
-	public void processOnClient(ListTypeMessage message, WorldClient wc, EntityPlayer p)
+	public void processOnClient(ListTypeMessage message, WorldClient world, EntityPlayer player)
 	{
-		TileEntity ts = message.getTileEntity(p.field_70170_p);
-		if (ts instanceof SharedRadioTile)
+		TileEntity tileEntity = message.getTileEntity(player.field_70170_p);
+		if (tileEntity instanceof SharedRadioTile)
 		{
-			((SharedRadioTile) (ts)).handleClientActiveListType(p, message.listType);
+			((SharedRadioTile) (tileEntity)).handleClientActiveListType(player, message.listType);
 		}
 	}
 
 	@Override
-	public void processOnServer(ListTypeMessage message, WorldServer wc, EntityPlayer p)
+	public void processOnServer(ListTypeMessage message, WorldServer world, EntityPlayer player)
 	{
-		TileEntity sd = message.getTileEntity(p.field_70170_p);
-		if (sd instanceof SharedRadioTile)
+		TileEntity tileEntity = message.getTileEntity(player.field_70170_p);
+		if (tileEntity instanceof SharedRadioTile)
 		{
-			((SharedRadioTile) (sd)).handleServerActiveListType(message.listType);
+			((SharedRadioTile) (tileEntity)).handleServerActiveListType(message.listType);
 		}
 	}
 
 	@Override
-	public void handleServerSide(IMessage message, WorldServer container, EntityPlayer player) 
+	public void handleServerSide(IMessage message, WorldServer world, EntityPlayer player) 
 	{
-		processOnServer((ListTypeMessage) message, container, player);
+		processOnServer((ListTypeMessage) message, world, player);
 	}
 
 	@Override
-	public void handleClientSide(IMessage message, WorldClient container, EntityPlayer player) 
+	public void handleClientSide(IMessage message, WorldClient world, EntityPlayer player) 
 	{
-		processOnClient((ListTypeMessage) message, container, player);
+		processOnClient((ListTypeMessage) message, world, player);
 	}
 }

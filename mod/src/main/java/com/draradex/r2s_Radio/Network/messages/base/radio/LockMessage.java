@@ -43,40 +43,40 @@ public class LockMessage extends TileEntityMessage<LockMessage>
 	}
 
 	@Override
-	public void processOnClient(LockMessage message, WorldClient wc, EntityPlayer pls)
+	public void processOnClient(LockMessage message, WorldClient world, EntityPlayer player)
 	{
-		TileEntity ts = message.getTileEntity(pls.field_70170_p);
-		if (ts instanceof SharedRadioTile)
+		TileEntity tileEntity = message.getTileEntity(player.field_70170_p);
+		if (tileEntity instanceof SharedRadioTile)
 		{
-			((SharedRadioTile)ts).setIsSharedBlockLocked(message.locked);
+			((SharedRadioTile)tileEntity).setIsSharedBlockLocked(message.locked);
 		}
-		GuiScreen gca = R2SRadio.proxy.getMinecraft().field_71462_r;
-		if (gca != null && (gca instanceof RadioGui))
+		GuiScreen currentScreen = R2SRadio.proxy.getMinecraft().field_71462_r;
+		if (currentScreen != null && (currentScreen instanceof RadioGui))
 		{
-			((RadioGui) gca).onGuiLockedOrUnlockedChanged(message.locked);
-		}
-	}
-
-	@Override
-	public void processOnServer(LockMessage message, WorldServer server, EntityPlayer wp)
-	{
-		TileEntity tse = message.getTileEntity(wp.field_70170_p);
-		if (tse instanceof SharedRadioTile && wp.func_110124_au().equals(((SharedRadioTile)tse).getBlockOwnerID()))
-		{
-			((SharedRadioTile)tse).setIsSharedBlockLocked(message.locked);
-			RadioChannel.sendToNearby(message, wp.field_70170_p);
+			((RadioGui) currentScreen).onGuiLockedOrUnlockedChanged(message.locked);
 		}
 	}
 
 	@Override
-	public void handleServerSide(IMessage message, WorldServer container, EntityPlayer player) 
+	public void processOnServer(LockMessage message, WorldServer world, EntityPlayer player)
 	{
-		this.processOnServer((LockMessage) message, container, player);
+		TileEntity tileEntity = message.getTileEntity(player.field_70170_p);
+		if (tileEntity instanceof SharedRadioTile && player.func_110124_au().equals(((SharedRadioTile)tileEntity).getBlockOwnerID()))
+		{
+			((SharedRadioTile)tileEntity).setIsSharedBlockLocked(message.locked);
+			RadioChannel.sendToNearby(message, player.field_70170_p);
+		}
 	}
 
 	@Override
-	public void handleClientSide(IMessage message, WorldClient container, EntityPlayer player) 
+	public void handleServerSide(IMessage message, WorldServer world, EntityPlayer player) 
 	{
-		this.processOnClient((LockMessage) message, container, player);
+		this.processOnServer((LockMessage) message, world, player);
+	}
+
+	@Override
+	public void handleClientSide(IMessage message, WorldClient world, EntityPlayer player) 
+	{
+		this.processOnClient((LockMessage) message, world, player);
 	}
 }

@@ -26,15 +26,15 @@ public class PlaybackMessage extends TileEntityMessage<PlaybackMessage>
 		super();
 	}
 	
-	public PlaybackMessage(SharedRadioTile callFrom, int i)
+	public PlaybackMessage(SharedRadioTile callFrom, int action)
 	{
 		super(callFrom);
-		this.action = i;
+		this.action = action;
 	}
 	
-	public PlaybackMessage(SharedRadioTile cf, int action, int index)
+	public PlaybackMessage(SharedRadioTile callFrom, int action, int index)
 	{
-		this(cf, action);
+		this(callFrom, action);
 		this.index = index;
 	}
 	
@@ -56,68 +56,68 @@ public class PlaybackMessage extends TileEntityMessage<PlaybackMessage>
 	}
 
 	@Override
-	public void processOnClient(PlaybackMessage message, WorldClient wc, EntityPlayer pls)
+	public void processOnClient(PlaybackMessage message, WorldClient world, EntityPlayer player)
 	{
 		GuiScreen currentScreen = Minecraft.func_71410_x().field_71462_r;
 		if (currentScreen instanceof RadioGui)
 		{
 			((RadioGui) currentScreen).onGuiSharedButtonPressed(message.action);
 		}
-		TileEntity ts = message.getTileEntity(pls.field_70170_p);
-		if (ts instanceof SharedRadioTile)
+		TileEntity tileEntity = message.getTileEntity(player.field_70170_p);
+		if (tileEntity instanceof SharedRadioTile)
 		{
-			SharedRadioTile t = (SharedRadioTile) ts;
+			SharedRadioTile radio = (SharedRadioTile) tileEntity;
 			switch (message.action)
 			{
 				case 0:
 				{
-					t.PlayPauze();
+					radio.PlayPauze();
 					break;
 				}
 				case 1:
 				{
-					t.SkipForward();
+					radio.SkipForward();
 					break;
 				}
 				case 2:
 				{
-					t.SkipBackward();
+					radio.SkipBackward();
 					break;
 				}
 				case 3:
 				{
-					t.SetReplaySong(!t.musicspeler.isReplaySong());
+					radio.SetReplaySong(!radio.musicspeler.isReplaySong());
 					break;
 				}
 				case 4:
 				{
-					t.musicspeler.stop();
+					radio.musicspeler.stop();
 					break;
 				}
 				case 6:
 				{
-					if (t.musicspeler.isPlaying() || t.musicspeler.isPaused())
+					if (radio.musicspeler.isPlaying() || radio.musicspeler.isPaused())
 					{
-						t.musicspeler.stop();
+						radio.musicspeler.stop();
 					}
-					t.SendAndSetPlayerPlayingIndex(pls, 0);
-					t.musicspeler.setPlayingIndex(0);
-					t.resetMusicPlayer(!t.getIsUrl(pls));
+					radio.SendAndSetPlayerPlayingIndex(player, 0);
+					radio.musicspeler.setPlayingIndex(0);
+					radio.resetMusicPlayer(!radio.getIsUrl(player));
 					break;
 				}
 				case 9:
 				{
-					t.musicspeler.setShuffle(!t.musicspeler.isShuffle());
+					radio.musicspeler.setShuffle(!radio.musicspeler.isShuffle());
 					break;
 				}
 				case 10:
 				{
-					t.musicspeler.jumpToIndex(0);
+					radio.musicspeler.jumpToIndex(0);
 					break;
 				}
 				case 11:
 				{
-					t.musicspeler.jumpToIndex(t.musicspeler.getSongs().size() - 1);
+					radio.musicspeler.jumpToIndex(radio.musicspeler.getSongs().size() - 1);
 					break;
 				}
 				case 1000:
@@ -128,14 +128,14 @@ public class PlaybackMessage extends TileEntityMessage<PlaybackMessage>
 						{
 							((RadioGui) currentScreen).onGuiSharedPlayingIndexChanged(message.index);
 						}
-						t.handleClientSharedPlayingIndex(message.index);
+						radio.handleClientSharedPlayingIndex(message.index);
 					}
 					break;
 				}
 				case 1001:
 				{
-					if (message.index < t.getSharedUrlNames().size())
-						t.removeFromSharedLinks(pls, (String) t.getSharedUrlNames().get(message.index));
+					if (message.index < radio.getSharedUrlNames().size())
+						radio.removeFromSharedLinks(player, radio.getSharedUrlNames().get(message.index));
 					break;
 				}
 			}
@@ -143,12 +143,12 @@ public class PlaybackMessage extends TileEntityMessage<PlaybackMessage>
 	}
 
 	@Override
-	public void processOnServer(PlaybackMessage message, WorldServer wc, EntityPlayer p)
+	public void processOnServer(PlaybackMessage message, WorldServer world, EntityPlayer player)
 	{
-		TileEntity same = message.getTileEntity(p.field_70170_p);
-		if (same instanceof SharedRadioTile)
+		TileEntity tileEntity = message.getTileEntity(player.field_70170_p);
+		if (tileEntity instanceof SharedRadioTile)
 		{
-			SharedRadioTile sdsdf = (SharedRadioTile) same;
+			SharedRadioTile radio = (SharedRadioTile) tileEntity;
 			PlaybackMessage packet;
 			if (message.index != -1)
 			{
@@ -156,46 +156,46 @@ public class PlaybackMessage extends TileEntityMessage<PlaybackMessage>
 				{
 					case 1000:
 					{
-						sdsdf.handleServerSharedPlayingIndex(p, message.index);
+						radio.handleServerSharedPlayingIndex(player, message.index);
 						break;
 					}
 					case 1001:
 					{
-						if (message.index < sdsdf.getSharedUrlNames().size())
-							sdsdf.removeFromSharedLinks(p, (String) sdsdf.getSharedUrlNames().get(message.index));
+						if (message.index < radio.getSharedUrlNames().size())
+							radio.removeFromSharedLinks(player, radio.getSharedUrlNames().get(message.index));
 						break;
 					}
 				}
-				packet = new PlaybackMessage((SharedRadioTile) same, message.action, message.index);
+				packet = new PlaybackMessage((SharedRadioTile) tileEntity, message.action, message.index);
 			}
 			else
 			{
-				packet = new PlaybackMessage((SharedRadioTile) same, message.action);
+				packet = new PlaybackMessage((SharedRadioTile) tileEntity, message.action);
 			}
-			if (sdsdf.getIsSharedBlockLocked())
+			if (radio.getIsSharedBlockLocked())
 			{
-				if (sdsdf.getBlockOwnerID().equals(p.func_110124_au()))
+				if (radio.getBlockOwnerID().equals(player.func_110124_au()))
 				{
-					RadioChannel.sendToNearby(packet, p.field_70170_p);
+					RadioChannel.sendToNearby(packet, player.field_70170_p);
 				}
 			}
 			else
 			{
-				RadioChannel.sendToNearby(packet, p.field_70170_p);
+				RadioChannel.sendToNearby(packet, player.field_70170_p);
 			}
 		}
 	}
 
 	@Override
-	public void handleServerSide(IMessage message, WorldServer container, EntityPlayer player) 
+	public void handleServerSide(IMessage message, WorldServer world, EntityPlayer player) 
 	{
-		processOnServer((PlaybackMessage) message, container, player);
+		processOnServer((PlaybackMessage) message, world, player);
 	}
 
 	@Override
-	public void handleClientSide(IMessage message, WorldClient container, EntityPlayer player) 
+	public void handleClientSide(IMessage message, WorldClient world, EntityPlayer player) 
 	{
-		processOnClient((PlaybackMessage) message, container, player);
+		processOnClient((PlaybackMessage) message, world, player);
 	}
 
 }

@@ -43,40 +43,40 @@ public class SharedIndexMessage extends TileEntityMessage<SharedIndexMessage>
 	}
 
 	@Override
-	public void processOnClient(SharedIndexMessage message, WorldClient wc, EntityPlayer pls)
+	public void processOnClient(SharedIndexMessage message, WorldClient world, EntityPlayer player)
 	{
-		GuiScreen c = Minecraft.func_71410_x().field_71462_r;
-		if (c instanceof RadioGui)
+		GuiScreen currentScreen = Minecraft.func_71410_x().field_71462_r;
+		if (currentScreen instanceof RadioGui)
 		{
-			((RadioGui) c).onGuiSharedPlayingIndexChanged(message.index);
+			((RadioGui) currentScreen).onGuiSharedPlayingIndexChanged(message.index);
 		}
-		TileEntity range = message.getTileEntity(pls.field_70170_p);
-		if (range instanceof SharedRadioTile)
+		TileEntity tileEntity = message.getTileEntity(player.field_70170_p);
+		if (tileEntity instanceof SharedRadioTile)
 		{
-			((SharedRadioTile)range).setSharedPlayingIndex(message.index);
-		}
-	}
-
-	@Override
-	public void processOnServer(SharedIndexMessage message, WorldServer server, EntityPlayer wp)
-	{
-		TileEntity thisT = message.getTileEntity(wp.field_70170_p);
-		if (thisT instanceof SharedRadioTile)
-		{
-			((SharedRadioTile)thisT).setSharedPlayingIndex(message.index);
-			RadioChannel.sendToNearby(new SharedIndexMessage((SharedRadioTile) thisT, message.index), wp.field_70170_p);
+			((SharedRadioTile)tileEntity).setSharedPlayingIndex(message.index);
 		}
 	}
 
 	@Override
-	public void handleServerSide(IMessage message, WorldServer container, EntityPlayer player) 
+	public void processOnServer(SharedIndexMessage message, WorldServer world, EntityPlayer player)
 	{
-		this.processOnServer((SharedIndexMessage) message, container, player);
+		TileEntity tileEntity = message.getTileEntity(player.field_70170_p);
+		if (tileEntity instanceof SharedRadioTile)
+		{
+			((SharedRadioTile)tileEntity).setSharedPlayingIndex(message.index);
+			RadioChannel.sendToNearby(new SharedIndexMessage((SharedRadioTile) tileEntity, message.index), player.field_70170_p);
+		}
 	}
 
 	@Override
-	public void handleClientSide(IMessage message, WorldClient container, EntityPlayer player) 
+	public void handleServerSide(IMessage message, WorldServer world, EntityPlayer player) 
 	{
-		this.processOnClient((SharedIndexMessage) message, container, player);
+		this.processOnServer((SharedIndexMessage) message, world, player);
+	}
+
+	@Override
+	public void handleClientSide(IMessage message, WorldClient world, EntityPlayer player) 
+	{
+		this.processOnClient((SharedIndexMessage) message, world, player);
 	}
 }

@@ -44,35 +44,35 @@ public class SharedLinkAddMessage extends TileEntityMessage<SharedLinkAddMessage
 	}
 
 	@Override
-	public void processOnClient(SharedLinkAddMessage message, WorldClient wc, EntityPlayer pls)
+	public void processOnClient(SharedLinkAddMessage message, WorldClient world, EntityPlayer player)
 	{
-		TileEntity tse = message.getTileEntity(pls.field_70170_p);
-		if (tse instanceof SharedRadioTile)
+		TileEntity tileEntity = message.getTileEntity(player.field_70170_p);
+		if (tileEntity instanceof SharedRadioTile)
 		{
-			((SharedRadioTile) (tse)).handleClientSharedLinks(pls, message.name, message.url, ContainerFormat.fromString(message.url));
+			((SharedRadioTile) (tileEntity)).handleClientSharedLinks(player, message.name, message.url, ContainerFormat.fromString(message.url));
 		}
 	}
 
 	@Override
-	public void processOnServer(SharedLinkAddMessage message, WorldServer server, EntityPlayer wp)
+	public void processOnServer(SharedLinkAddMessage message, WorldServer world, EntityPlayer player)
 	{
-		TileEntity tem = message.getTileEntity(wp.field_70170_p);
-		if (tem instanceof SharedRadioTile)
+		TileEntity tileEntity = message.getTileEntity(player.field_70170_p);
+		if (tileEntity instanceof SharedRadioTile)
 		{
 			ContainerFormat format = ContainerFormat.fromString(message.url);
-			((SharedRadioTile) (tem)).handleServerSharedLinks(new SharedLinksMessage((SharedRadioTile) tem, message.name, message.url, format), message.name, message.url, format);
+			((SharedRadioTile) (tileEntity)).handleServerSharedLinks(new SharedLinksMessage((SharedRadioTile) tileEntity, message.name, message.url, format), message.name, message.url, format);
 		}
 	}
 
 	@Override
-	public void handleServerSide(IMessage message, WorldServer container, EntityPlayer player) 
+	public void handleServerSide(IMessage message, WorldServer world, EntityPlayer player) 
 	{
-		this.processOnServer((SharedLinkAddMessage) message, container, player);
+		this.processOnServer((SharedLinkAddMessage) message, world, player);
 	}
 
 	@Override
-	public void handleClientSide(IMessage message, WorldClient container, EntityPlayer player) 
+	public void handleClientSide(IMessage message, WorldClient world, EntityPlayer player) 
 	{
-		this.processOnClient((SharedLinkAddMessage) message, container, player);
+		this.processOnClient((SharedLinkAddMessage) message, world, player);
 	}
 }

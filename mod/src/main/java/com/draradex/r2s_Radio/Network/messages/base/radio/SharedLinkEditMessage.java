@@ -53,52 +53,52 @@ public class SharedLinkEditMessage extends TileEntityMessage<SharedLinkEditMessa
 	}
 
 	@Override
-	public void processOnClient(SharedLinkEditMessage message, WorldClient wc, EntityPlayer pls)
+	public void processOnClient(SharedLinkEditMessage message, WorldClient world, EntityPlayer player)
 	{
-		GuiScreen gsc = Minecraft.func_71410_x().field_71462_r;
-		if (gsc instanceof RadioGui)
+		GuiScreen currentScreen = Minecraft.func_71410_x().field_71462_r;
+		if (currentScreen instanceof RadioGui)
 		{
 		}
-		TileEntity tse = message.getTileEntity(pls.field_70170_p);
-		if (tse instanceof SharedRadioTile)
+		TileEntity tileEntity = message.getTileEntity(player.field_70170_p);
+		if (tileEntity instanceof SharedRadioTile)
 		{
-			((SharedRadioTile) tse).editFromSharedLinks(pls, message.name, message.url, message.newName, ContainerFormat.fromString(message.newName));
+			((SharedRadioTile) tileEntity).editFromSharedLinks(player, message.name, message.url, message.newName, ContainerFormat.fromString(message.newName));
 		}
 	}
 
 	@Override
-	public void processOnServer(SharedLinkEditMessage message, WorldServer server, EntityPlayer wp)
+	public void processOnServer(SharedLinkEditMessage message, WorldServer world, EntityPlayer player)
 	{
-		TileEntity thisT = message.getTileEntity(wp.field_70170_p);
-		if (thisT instanceof SharedRadioTile)
+		TileEntity tileEntity = message.getTileEntity(player.field_70170_p);
+		if (tileEntity instanceof SharedRadioTile)
 		{
-			SharedRadioTile tse = (SharedRadioTile) thisT;
-			SharedLinkEditMessage addMsg = new SharedLinkEditMessage((SharedRadioTile) thisT, message.name, message.url, message.newName);
-			if (tse.getIsSharedBlockLocked())
+			SharedRadioTile radio = (SharedRadioTile) tileEntity;
+			SharedLinkEditMessage editMessage = new SharedLinkEditMessage((SharedRadioTile) tileEntity, message.name, message.url, message.newName);
+			if (radio.getIsSharedBlockLocked())
 			{
-				if (tse.getBlockOwnerID().equals(wp.func_110124_au()))
+				if (radio.getBlockOwnerID().equals(player.func_110124_au()))
 				{
-					tse.editFromSharedLinks(wp, message.name, message.url, message.newName, ContainerFormat.fromString(message.newName));
-					RadioChannel.sendToNearby(addMsg, wp.field_70170_p);
+					radio.editFromSharedLinks(player, message.name, message.url, message.newName, ContainerFormat.fromString(message.newName));
+					RadioChannel.sendToNearby(editMessage, player.field_70170_p);
 				}
 			}
 			else
 			{
-				tse.editFromSharedLinks(wp, message.name, message.url, message.newName, ContainerFormat.fromString(message.newName));
-				RadioChannel.sendToNearby(addMsg, wp.field_70170_p);
+				radio.editFromSharedLinks(player, message.name, message.url, message.newName, ContainerFormat.fromString(message.newName));
+				RadioChannel.sendToNearby(editMessage, player.field_70170_p);
 			}
 		}
 	}
 
 	@Override
-	public void handleServerSide(IMessage message, WorldServer container, EntityPlayer player) 
+	public void handleServerSide(IMessage message, WorldServer world, EntityPlayer player) 
 	{
-		this.processOnServer((SharedLinkEditMessage) message, container, player);
+		this.processOnServer((SharedLinkEditMessage) message, world, player);
 	}
 
 	@Override
-	public void handleClientSide(IMessage message, WorldClient container, EntityPlayer player) 
+	public void handleClientSide(IMessage message, WorldClient world, EntityPlayer player) 
 	{
-		this.processOnClient((SharedLinkEditMessage) message, container, player);
+		this.processOnClient((SharedLinkEditMessage) message, world, player);
 	}
 }

@@ -40,47 +40,47 @@ public class SharedPlayingMessage extends TileEntityMessage<SharedPlayingMessage
 	}
 
 	@Override
-	public void processOnClient(SharedPlayingMessage message, WorldClient wc, EntityPlayer pls) 
+	public void processOnClient(SharedPlayingMessage message, WorldClient world, EntityPlayer player) 
 	{
-		TileEntity ts = message.getTileEntity(pls.field_70170_p);
-		if (ts instanceof SharedRadioTile)
+		TileEntity tileEntity = message.getTileEntity(player.field_70170_p);
+		if (tileEntity instanceof SharedRadioTile)
 		{
-			((SharedRadioTile)ts).setIsSharedMusicPlaying(message.playing);
+			((SharedRadioTile)tileEntity).setIsSharedMusicPlaying(message.playing);
 		}
 	}
 
 	@Override
-	public void processOnServer(SharedPlayingMessage message, WorldServer server, EntityPlayer wp) 
+	public void processOnServer(SharedPlayingMessage message, WorldServer world, EntityPlayer player) 
 	{
-		TileEntity fv = message.getTileEntity(wp.field_70170_p);
-		if (fv instanceof SharedRadioTile)
+		TileEntity tileEntity = message.getTileEntity(player.field_70170_p);
+		if (tileEntity instanceof SharedRadioTile)
 		{
-			SharedRadioTile rfv = (SharedRadioTile) fv;
-			if (rfv.getIsSharedBlockLocked())
+			SharedRadioTile radio = (SharedRadioTile) tileEntity;
+			if (radio.getIsSharedBlockLocked())
 			{
-				if (rfv.getBlockOwnerID().equals(wp.func_110124_au()))
+				if (radio.getBlockOwnerID().equals(player.func_110124_au()))
 				{
-					rfv.setIsSharedMusicPlaying(message.playing);
-					RadioChannel.sendToNearby(message, wp.field_70170_p);
+					radio.setIsSharedMusicPlaying(message.playing);
+					RadioChannel.sendToNearby(message, player.field_70170_p);
 				}
 			}
 			else
 			{
-				rfv.setIsSharedMusicPlaying(message.playing);
-				RadioChannel.sendToNearby(message, wp.field_70170_p);
+				radio.setIsSharedMusicPlaying(message.playing);
+				RadioChannel.sendToNearby(message, player.field_70170_p);
 			}
 		}
 	}
 
 	@Override
-	public void handleServerSide(IMessage message, WorldServer container, EntityPlayer player) 
+	public void handleServerSide(IMessage message, WorldServer world, EntityPlayer player) 
 	{
-		this.processOnServer((SharedPlayingMessage) message, container, player);
+		this.processOnServer((SharedPlayingMessage) message, world, player);
 	}
 
 	@Override
-	public void handleClientSide(IMessage message, WorldClient container, EntityPlayer player) 
+	public void handleClientSide(IMessage message, WorldClient world, EntityPlayer player) 
 	{
-		this.processOnClient((SharedPlayingMessage) message, container, player);
+		this.processOnClient((SharedPlayingMessage) message, world, player);
 	}
 }

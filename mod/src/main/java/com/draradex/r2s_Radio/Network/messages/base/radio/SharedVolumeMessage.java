@@ -40,35 +40,35 @@ public class SharedVolumeMessage extends TileEntityMessage<SharedVolumeMessage>
 	}
 
 	@Override
-	public void processOnClient(SharedVolumeMessage message, WorldClient wc, EntityPlayer pls)
+	public void processOnClient(SharedVolumeMessage message, WorldClient world, EntityPlayer player)
 	{
-		TileEntity cf = message.getTileEntity(pls.field_70170_p);
-		if (cf instanceof SharedRadioTile)
+		TileEntity tileEntity = message.getTileEntity(player.field_70170_p);
+		if (tileEntity instanceof SharedRadioTile)
 		{
-			((SharedRadioTile)cf).handleClientSharedVolume(message.volume);
+			((SharedRadioTile)tileEntity).handleClientSharedVolume(message.volume);
 		}
 	}
 
 	@Override
-	public void processOnServer(SharedVolumeMessage message, WorldServer wc, EntityPlayer p)
+	public void processOnServer(SharedVolumeMessage message, WorldServer world, EntityPlayer player)
 	{
-		TileEntity _tse = message.getTileEntity(p.field_70170_p);
-		if (_tse instanceof SharedRadioTile)
+		TileEntity tileEntity = message.getTileEntity(player.field_70170_p);
+		if (tileEntity instanceof SharedRadioTile)
 		{
-			((SharedRadioTile)_tse).handleServerSharedVolume(p, message.volume);
-			RadioChannel.sendToNearby(new SharedVolumeMessage((SharedRadioTile)_tse, ((SharedRadioTile)_tse).getSharedVolume()), p.field_70170_p);
+			((SharedRadioTile)tileEntity).handleServerSharedVolume(player, message.volume);
+			RadioChannel.sendToNearby(new SharedVolumeMessage((SharedRadioTile)tileEntity, ((SharedRadioTile)tileEntity).getSharedVolume()), player.field_70170_p);
 		}
 	}
 
 	@Override
-	public void handleServerSide(IMessage message, WorldServer container, EntityPlayer player) 
+	public void handleServerSide(IMessage message, WorldServer world, EntityPlayer player) 
 	{
-		this.processOnServer((SharedVolumeMessage) message, container, player);
+		this.processOnServer((SharedVolumeMessage) message, world, player);
 	}
 
 	@Override
-	public void handleClientSide(IMessage message, WorldClient container, EntityPlayer player) 
+	public void handleClientSide(IMessage message, WorldClient world, EntityPlayer player) 
 	{
-		this.processOnClient((SharedVolumeMessage) message, container, player);
+		this.processOnClient((SharedVolumeMessage) message, world, player);
 	}
 }
