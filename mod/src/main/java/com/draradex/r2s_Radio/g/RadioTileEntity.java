@@ -236,10 +236,10 @@ public abstract class RadioTileEntity extends PlayerDataTileEntity
 
 	}
 
-	public void handleServerActiveListType(boolean b)
+	public void handleServerActiveListType(boolean isSharedList)
 	{
-		setActiveListType(b);
-		RadioChannel.sendToNearby(new ListTypeMessage(this, b), func_145831_w());
+		setActiveListType(isSharedList);
+		RadioChannel.sendToNearby(new ListTypeMessage(this, isSharedList), func_145831_w());
 	}
 
 	// ========================= Shared link system ================================
@@ -632,9 +632,9 @@ public abstract class RadioTileEntity extends PlayerDataTileEntity
 
 		// ================================================================================================================
 
-		public void handleRedstoneEvent(EntityPlayer player, boolean isGettingredstone )
+		public void handleRedstoneEvent(EntityPlayer player, boolean powered )
 		{
-			if(isGettingredstone && isGettingRedstone==false)
+			if(powered && isGettingRedstone==false)
 			{
 				isGettingRedstone = true;
 
@@ -650,7 +650,7 @@ public abstract class RadioTileEntity extends PlayerDataTileEntity
 					musicspeler.setResumeFlag(true).play();
 				}
 			}
-			else if (isGettingredstone == false && isGettingRedstone)
+			else if (powered == false && isGettingRedstone)
 			{
 				isGettingRedstone = false;
 				musicspeler.stop();
@@ -804,9 +804,9 @@ public abstract class RadioTileEntity extends PlayerDataTileEntity
 
 		protected boolean getIsMPlinked() { return MusicSpelerIsLinkt; }
 
-		public void setUrl(String l)
+		public void setUrl(String link)
 		{
-			url = l;
+			url = link;
 		}
 
 		public String getUrl()
@@ -814,9 +814,9 @@ public abstract class RadioTileEntity extends PlayerDataTileEntity
 			return url;
 		}
 
-		public void setUrlName(String n)
+		public void setUrlName(String name)
 		{
-			urlName = n;
+			urlName = name;
 		}
 
 		public String getUrlName()
@@ -824,18 +824,18 @@ public abstract class RadioTileEntity extends PlayerDataTileEntity
 			return urlName;
 		}
 
-		public void setIsUrl(EntityPlayer player, boolean b)
+		public void setIsUrl(EntityPlayer player, boolean isUrl)
 		{
 			switch(musicType)
 			{
 			case MIXED:
-				setPlayerSpecificBoolean(player, b, "isUrlOrLocal"); break;
+				setPlayerSpecificBoolean(player, isUrl, "isUrlOrLocal"); break;
 			}
 		}
 
-		public void sendAndSetIsUrl(EntityPlayer player, boolean b)
+		public void sendAndSetIsUrl(EntityPlayer player, boolean useUrl)
 		{
-			setIsUrl(player, b);
+			setIsUrl(player, useUrl);
 
 			// stream always sends true, local always false, mixed sends the given value
 			boolean isUrl = false;
@@ -845,7 +845,7 @@ public abstract class RadioTileEntity extends PlayerDataTileEntity
 			else if (musicType.equals(MusicType.STREAM))
 				isUrl = true;
 			else	// mixed
-				isUrl = b;
+				isUrl = useUrl;
 
 			// send to server
 			RadioChannel.sendToServer(new UrlMessage(this, isUrl));
@@ -861,7 +861,7 @@ public abstract class RadioTileEntity extends PlayerDataTileEntity
 			}
 		}
 
-		public void setIsGuiOpen(boolean b) { isGuiOpend = b;}
+		public void setIsGuiOpen(boolean isOpen) { isGuiOpend = isOpen;}
 		public boolean isGuiOpen() { return isGuiOpend; }
 
 		public void resetMusicPlayer(boolean reloadPredefinedUrls)
@@ -1000,18 +1000,18 @@ public abstract class RadioTileEntity extends PlayerDataTileEntity
 		 */
 		protected int MaxSoundCheckDistance()
 		{
-			int i = 0;
+			int distance = 0;
 			if (field_145850_b.field_72995_K)
 				switch (FMLClientHandler.instance().getClient().field_71474_y.field_151451_c)
 				{
 				case 3:
-					i =  50; break;
-				case 2: i =  50; break;
-				case 1: i = 50;
+					distance =  50; break;
+				case 2: distance =  50; break;
+				case 1: distance = 50;
 					break;
-				default: i = 56; break; // anything else
+				default: distance = 56; break; // anything else
 				}
-				return i;
+				return distance;
 		}
 
 		/**
@@ -1030,12 +1030,12 @@ public abstract class RadioTileEntity extends PlayerDataTileEntity
 		 * syncs the redstone state and starts playing when powered
 		 *
 		 * @param player
-		 * @param getRedstone
+		 * @param powered
 		 */
-		public void SyncUpIsGettingRedstone(EntityPlayer player, boolean getRedstone)
+		public void SyncUpIsGettingRedstone(EntityPlayer player, boolean powered)
 		{
-			isGettingRedstone = getRedstone;
-			if (getRedstone)
+			isGettingRedstone = powered;
+			if (powered)
 				musicspeler.play();
 		}
 
@@ -1044,10 +1044,10 @@ public abstract class RadioTileEntity extends PlayerDataTileEntity
 			if (musicspeler.isPlaying() || musicspeler.isPaused())
 			{
 				// normalize
-				GL11.glShadeModel(7425);
-				GL11.glLight(16385, 4609, floatBuffer(9.0F, 9.0F, 9.0F, 1.0F));
-				GL11.glEnable(2903);
-				GL11.glColorMaterial(1032, 4609);
+				GL11.glShadeModel(GL11.GL_SMOOTH);
+				GL11.glLight(GL11.GL_LIGHT1, GL11.GL_DIFFUSE, floatBuffer(9.0F, 9.0F, 9.0F, 1.0F));
+				GL11.glEnable(GL11.GL_COLOR_MATERIAL);
+				GL11.glColorMaterial(GL11.GL_FRONT_AND_BACK, GL11.GL_DIFFUSE);
 			}
 		}
 
@@ -1120,7 +1120,7 @@ public abstract class RadioTileEntity extends PlayerDataTileEntity
 
 		// LOGIN LOG OUT
 
-		public void onPlayerLogInClientSide(EntityPlayer i_SP_thePlayer)
+		public void onPlayerLogInClientSide(EntityPlayer player)
 		{
 			ClickFlags.loginFlag = false;
 			RadioLog.debug("testing inlogg");
