@@ -29,9 +29,9 @@ public class ResourcePaths
         private String textureFile;
         private String texturePrefix = ":textures/blocks/";
         
-        private ConcreteColor(String materialFile)
+        private ConcreteColor(String textureFile)
         {
-            this.textureFile = materialFile;
+            this.textureFile = textureFile;
         }
         
         public String getTexturePath()
