@@ -709,9 +709,9 @@ public class RadioGui extends BaseGuiContainer {
 			func_73728_b(mouseX - guiLeft, 129, 134, -1156505037);
 			// The mouse x inside the bar is turned into a 0 to 100 position. For example, 93 px
 			// right of guiLeft gives (93 + 3) × 100 / 180 ≈ 53.3.
-			String msecs = tile.musicspeler.formatTimeAt(-(guiLeft - mouseX + beginPos) * maxBarLength / (increaser * maxBarLength));
-			drawRoundedBox(-(guiLeft - mouseX), -(guiTop - mouseY), 13, msecs.length() * 5 + 1, -12303292, -15658735);
-			field_146289_q.func_175065_a(msecs, -(guiLeft - mouseX) + 1, -(guiTop - mouseY) - 10, -15658735, false);
+			String timeText = tile.musicspeler.formatTimeAt(-(guiLeft - mouseX + beginPos) * maxBarLength / (increaser * maxBarLength));
+			drawRoundedBox(-(guiLeft - mouseX), -(guiTop - mouseY), 13, timeText.length() * 5 + 1, -12303292, -15658735);
+			field_146289_q.func_175065_a(timeText, -(guiLeft - mouseX) + 1, -(guiTop - mouseY) - 10, -15658735, false);
 		}
 	}
 
@@ -839,7 +839,7 @@ public class RadioGui extends BaseGuiContainer {
 						knopListScroll.field_146129_i = (int) (knopListScroll.field_146129_i > endY ? endY
 								: startY + (run > 100 ? 100 : run));
 					}
-					int boxcolor = -15654349;
+					int textColor = -15654349;
 					if (isMouseOver(mouseX, mouseY, 0, 160, firstRowY + i + (i * 10), 9)) {
 						if (isTekstIngedrukt) {
 
@@ -852,7 +852,7 @@ public class RadioGui extends BaseGuiContainer {
 							else if (!tile.getIsSharedBlockLocked())
 								clickedSongInList(i);
 						}
-						boxcolor = openEditHoveringMenu && activeHoveringElement != i
+						textColor = openEditHoveringMenu && activeHoveringElement != i
 								? tile.musicspeler.getPlayingIndex() == ScrolPlayListPos + i ? -14527181 : -15654349
 								: -6710887;
 						if (isFile) {
@@ -866,7 +866,7 @@ public class RadioGui extends BaseGuiContainer {
 
 					} else {
 						if (tile.musicspeler.getPlayingIndex() == ScrolPlayListPos + i) {
-							boxcolor = -14527181;
+							textColor = -14527181;
 
 							// The next and previous flags are consumed here. The list shifts
 							// mouseScroll by one step when the playing song moves past the edge of
@@ -883,7 +883,7 @@ public class RadioGui extends BaseGuiContainer {
 							// Rows that are neither hovered nor playing reset the scrolling text
 							// offset.
 							movingTextPos = 0;
-							boxcolor = -15654349;
+							textColor = -15654349;
 							if (knopVorigeIsIngedrukt) {
 								if (i == 0 && tile.musicspeler.getPlayingIndex() <= ScrolPlayListPos + i - 1) {
 									knopVorigeIsIngedrukt = false;
@@ -903,7 +903,7 @@ public class RadioGui extends BaseGuiContainer {
 
 					if (isFile) {
 						field_146289_q.func_78276_b((songPath.getName().length() < 26 ? songPath.getName()
-								: songPath.getName().substring(0 + movingTextPos, 26 + movingTextPos) + " ..."), 0, firstRowY + i + (i * 10), boxcolor);
+								: songPath.getName().substring(0 + movingTextPos, 26 + movingTextPos) + " ..."), 0, firstRowY + i + (i * 10), textColor);
 					} else if (isUrl) {
 						if (tile.getActiveListType()) {
 							// If the shared name list is shorter than the row being drawn,
@@ -917,7 +917,7 @@ public class RadioGui extends BaseGuiContainer {
 							String urlText = tile.getSharedUrlNames().get(i + ScrolPlayListPos);
 							field_146289_q
 									.func_78276_b(urlText.length() < 26 ? urlText : (urlText.substring(0, 26)), 0,
-											firstRowY + i + (i * 10), boxcolor);
+											firstRowY + i + (i * 10), textColor);
 						} else {
 							// A personal stream shows the name saved with its URL in the playlist
 							// config, found by matching the URL.
@@ -926,18 +926,18 @@ public class RadioGui extends BaseGuiContainer {
 									if (configUrl.getUrls().get(z).equals(musicUrl)) {
 										String urlText = configUrl.getNames().get(z);
 										field_146289_q
-												.func_78276_b(urlText.length() < 26 ? urlText : (urlText.substring(0, 26)), 0, firstRowY + i + (i * 10), boxcolor);
+												.func_78276_b(urlText.length() < 26 ? urlText : (urlText.substring(0, 26)), 0, firstRowY + i + (i * 10), textColor);
 									}
 								}
 							} else if (configUrl.getUrls().get(i + ScrolPlayListPos).toString().endsWith(".m3u")) {
-								field_146289_q.func_78276_b(configUrl.getNames().get(i + ScrolPlayListPos), 0, firstRowY + i + (i * 10), boxcolor);
+								field_146289_q.func_78276_b(configUrl.getNames().get(i + ScrolPlayListPos), 0, firstRowY + i + (i * 10), textColor);
 							} else {
 								String textUrl = musicUrl.toString().substring(musicUrl.toString().startsWith("http://") ? 7 : musicUrl.toString().startsWith("https://") ? 8 : 0);
 								String cropedUrlText = textUrl.substring(0 + movingTextPos,
 										textUrl.length() < 31 ? textUrl.length() : 28)
 										+ (textUrl.length() < 31 ? "" : " ...");
 								cropedUrlText = cropedUrlText.length() < cropedUrlText.length() ? cropedUrlText : cropedUrlText.substring(0, cropedUrlText.length());
-								field_146289_q.func_78276_b(cropedUrlText, 0, firstRowY + i + (i * 10), boxcolor);
+								field_146289_q.func_78276_b(cropedUrlText, 0, firstRowY + i + (i * 10), textColor);
 							}
 						}
 					}
@@ -1060,8 +1060,8 @@ public class RadioGui extends BaseGuiContainer {
 				if (y >= guiTop + 135 && y < guiTop + 135 + 8 && x >= volumeBeginPos && x < volumeEndPos)
 					isVolumeScrollIngedrukt = true;
 
-				int offset = listScrollTotal < 10 ? listScrollTotal : 10;
-				for (int i = 0; i < offset; i++) {
+				int visibleRows = listScrollTotal < 10 ? listScrollTotal : 10;
+				for (int i = 0; i < visibleRows; i++) {
 					if (isMouseOver(x, y, 0, 160, firstRowY + i + (i * 10), 10))
 						isTekstIngedrukt = true;
 
