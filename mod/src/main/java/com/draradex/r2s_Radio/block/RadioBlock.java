@@ -39,7 +39,7 @@ import net.minecraftforge.fml.common.network.internal.FMLNetworkHandler;
 public class RadioBlock extends BlockBase implements IBlockTileProvider, IBlockRedstone {
     public RadioBlock(String name, Material material, float hardness, float resistance, CreativeTabs tabs) {
         super(name, material, hardness,resistance, tabs, BlockSoundType.DEFAULT, BlockHarvestTool.DEFAULT);
-        this.func_149715_a((float)0.00);
+        this.func_149715_a(0.00F);
     }
 
 
@@ -55,15 +55,14 @@ public class RadioBlock extends BlockBase implements IBlockTileProvider, IBlockR
     }
 
     public IBlockState applyDefaultState(IBlockState state) {
-        state = state.func_177226_a(BlockPropertyHolder.facing, FacingDirection.NORTH);
-        return state;
+        return state.func_177226_a(BlockPropertyHolder.facing, FacingDirection.NORTH);
     }
 
-    public MutableBlockState withDefaultProperties(MutableBlockState b1) {
+    public MutableBlockState withDefaultProperties(MutableBlockState state) {
         // facing is a listed property, while upperPart is unlisted and is filled in from the tile
         // by getExtendedState.
-        b1.addProperties(BlockPropertyHolder.facing, UnlistedPropertyHolder.upperPart);
-        return b1;
+        state.addProperties(BlockPropertyHolder.facing, UnlistedPropertyHolder.upperPart);
+        return state;
     }
 /*======================================================= Blockstates ==============================================*/
 
@@ -73,8 +72,8 @@ public class RadioBlock extends BlockBase implements IBlockTileProvider, IBlockR
         IBlockState state2 = null;
         if (state instanceof IExtendedBlockState) {
                 if (worldIn.func_175625_s(pos) instanceof TileEntityLocalRadio) {
-                    TileEntityLocalRadio jtile = (TileEntityLocalRadio) worldIn.func_175625_s(pos);
-                    state2 = state.func_177226_a(BlockPropertyHolder.facing, jtile.getJsonFacingDirection());
+                    TileEntityLocalRadio radioTile = (TileEntityLocalRadio) worldIn.func_175625_s(pos);
+                    state2 = state.func_177226_a(BlockPropertyHolder.facing, radioTile.getJsonFacingDirection());
                     getExtendedState(state, worldIn, pos);
 
             }
@@ -87,25 +86,25 @@ public class RadioBlock extends BlockBase implements IBlockTileProvider, IBlockR
      * missing tile passes through as is.
      */
     public IBlockState getExtendedState(IBlockState state, IBlockAccess worldIn, BlockPos pos) {
-        IExtendedBlockState jukeboxstuff = null;
+        IExtendedBlockState extendedState = null;
         if (state instanceof IExtendedBlockState ) {
-            jukeboxstuff = (IExtendedBlockState)state;
+            extendedState = (IExtendedBlockState)state;
             if (worldIn.func_175625_s(pos) instanceof TileEntityLocalRadio  ) {
-                TileEntityLocalRadio jtile = (TileEntityLocalRadio)worldIn.func_175625_s(pos);
-               jukeboxstuff = jukeboxstuff.withProperty(UnlistedPropertyHolder.upperPart, !jtile.getIsLowerPart());
+                TileEntityLocalRadio radioTile = (TileEntityLocalRadio)worldIn.func_175625_s(pos);
+               extendedState = extendedState.withProperty(UnlistedPropertyHolder.upperPart, !radioTile.getIsLowerPart());
             }
         }
-        return jukeboxstuff != null ? (IBlockState)jukeboxstuff : state;
+        return extendedState != null ? extendedState : state;
     }
 /*===================================================== BlockBounds ==========================================*/
 
     public boolean canRenderInLayer(IBlockState state, BlockRenderLayer layer) {
         // Only the CUTOUT layer renders this block.
-        boolean bool = false;
+        boolean rendersInLayer = false;
         if (layer.equals(BlockRenderLayer.CUTOUT)) {
-            bool = true;
+            rendersInLayer = true;
         }
-        return bool;
+        return rendersInLayer;
     }
 
 
@@ -118,39 +117,39 @@ public class RadioBlock extends BlockBase implements IBlockTileProvider, IBlockR
      * and z 0.05–0.95, east/west swaps the two, and other facings keep 0–1.
      */
     public AxisAlignedBB setMainBound(World world, BlockPos blockPos) {
-        AxisAlignedBB axisa = null;
+        AxisAlignedBB bounds = null;
         if (world.func_175625_s(blockPos) != null && world.func_175625_s(blockPos) instanceof TileEntityLocalRadio) {
-            TileEntityLocalRadio jtile = (TileEntityLocalRadio) world.func_175625_s(blockPos);
-            float ax = 0.0f;
-            float ax2 = 1.0f;
-            float az = 0.0f;
-            float az2 = 1.0f;
-            switch (jtile.getFacingDirection()) {
+            TileEntityLocalRadio radioTile = (TileEntityLocalRadio) world.func_175625_s(blockPos);
+            float minX = 0.0f;
+            float maxX = 1.0f;
+            float minZ = 0.0f;
+            float maxZ = 1.0f;
+            switch (radioTile.getFacingDirection()) {
                 case SOUTH:
                 case NORTH: {
-                    ax = 0.09f;
-                    ax2 = 0.91f;
-                    az = 0.05f;
-                    az2 = 0.95f;
+                    minX = 0.09f;
+                    maxX = 0.91f;
+                    minZ = 0.05f;
+                    maxZ = 0.95f;
                     break;
                 }
                 case WEST:
                 case EAST: {
-                    ax = 0.05f;
-                    ax2 = 0.95f;
-                    az = 0.09f;
-                    az2 = 0.91f;
+                    minX = 0.05f;
+                    maxX = 0.95f;
+                    minZ = 0.09f;
+                    maxZ = 0.91f;
                 }
             }
             // Both halves cover the same 1.86-high span: the lower part runs y 0 to 1.86 and the
             // upper part -1.00 to 0.86, each relative to itself.
-            float ay2 = jtile.getIsLowerPart()?1.86f:0.86f;
-            float ay = jtile.getIsLowerPart()?0.00f:-1.00f;
-            axisa = new AxisAlignedBB((double)ax, (double)ay, (double)az,
-                    (double)ax2, (double)ay2, (double)az2);
+            float maxY = radioTile.getIsLowerPart()?1.86f:0.86f;
+            float minY = radioTile.getIsLowerPart()?0.00f:-1.00f;
+            bounds = new AxisAlignedBB(minX, minY, minZ,
+                    maxX, maxY, maxZ);
         }
 
-        return axisa;
+        return bounds;
     }
 
     /**
@@ -159,12 +158,12 @@ public class RadioBlock extends BlockBase implements IBlockTileProvider, IBlockR
      */
     public List<AxisAlignedBB> setSelectionBounds(World world, BlockPos blockPos) {
         ArrayList<AxisAlignedBB> boundlist = new ArrayList<AxisAlignedBB>();
-        TileEntityLocalRadio jtile = null;
-        if(world.func_175625_s(blockPos) instanceof TileEntityLocalRadio){jtile = (TileEntityLocalRadio) world.func_175625_s(blockPos);}
-        if (jtile != null) {
-            setSelectionButtonBounds(jtile,boundlist);
+        TileEntityLocalRadio radioTile = null;
+        if(world.func_175625_s(blockPos) instanceof TileEntityLocalRadio){radioTile = (TileEntityLocalRadio) world.func_175625_s(blockPos);}
+        if (radioTile != null) {
+            setSelectionButtonBounds(radioTile,boundlist);
 
-            setOptionButtonBounds(jtile,boundlist);
+            setOptionButtonBounds(radioTile,boundlist);
 
 
 
@@ -180,54 +179,54 @@ public class RadioBlock extends BlockBase implements IBlockTileProvider, IBlockR
 
     /**
      * Five boxes in a row, stepped 0.0301687 apart and about 0.02165 wide. On the south face box
-     * i=4 spans x 0.5497–0.5713 and z 0.95–0.965, and az/az2 serve as its y range.
+     * i=4 spans x 0.5497–0.5713 and z 0.95–0.965, and minY/maxY give its y range.
      */
-    private void setOptionButtonBounds(TileEntityLocalRadio jtile, ArrayList<AxisAlignedBB> boundlist) {
+    private void setOptionButtonBounds(TileEntityLocalRadio radioTile, ArrayList<AxisAlignedBB> boundlist) {
         //Optie Buttons
-        float ax,ax2,az,az2,x,y;
-        x = 0.95f;
-        y = 0.965f;
-        ax = 0.4289871f;
-        ax2 = 0.45064193f;
-        az = 0.04731893f;
-        az2 = 0.08434882f;
-        if (!jtile.getIsLowerPart()) {
+        float southMinX,southMaxX,minY,maxY,southMinZ,southMaxZ;
+        southMinZ = 0.95f;
+        southMaxZ = 0.965f;
+        southMinX = 0.4289871f;
+        southMaxX = 0.45064193f;
+        minY = 0.04731893f;
+        maxY = 0.08434882f;
+        if (!radioTile.getIsLowerPart()) {
             for (int i = 0; i < 5; i++) {
-                float incre = i * 0.0301687f;
-                float xa,xa2,za,za2;
-                xa = za = 0.00f;
-                xa2 = za2 = 1.00f;
+                float offset = i * 0.0301687f;
+                float minX,maxX,minZ,maxZ;
+                minX = minZ = 0.00f;
+                maxX = maxZ = 1.00f;
                 // Other facings rotate the south layout by swapping axes or mirroring with 1 minus
                 // the value. AxisAlignedBB orders each min/max pair itself.
-                switch (jtile.getFacingDirection()) {
+                switch (radioTile.getFacingDirection()) {
                     case SOUTH:{
-                        xa = ax + incre;
-                        xa2 = ax2 + incre;
-                        za = x;
-                        za2 = y;
+                        minX = southMinX + offset;
+                        maxX = southMaxX + offset;
+                        minZ = southMinZ;
+                        maxZ = southMaxZ;
                     }break;
                     case EAST:{
-                        xa = x;
-                        xa2 = y;
-                        za = 1.0f-ax-incre;
-                        za2 = 1.0f-ax2-incre;
+                        minX = southMinZ;
+                        maxX = southMaxZ;
+                        minZ = 1.0f-southMinX-offset;
+                        maxZ = 1.0f-southMaxX-offset;
                     }break;
                     case WEST:{
-                        xa = 1.0f-x;
-                        xa2 = 1.0f-y;
-                        za = ax + incre;
-                        za2 = ax2 + incre;
+                        minX = 1.0f-southMinZ;
+                        maxX = 1.0f-southMaxZ;
+                        minZ = southMinX + offset;
+                        maxZ = southMaxX + offset;
                     }break;
                     case NORTH:{
-                        xa = 1.0f-ax-incre;
-                        xa2 = 1.0f-ax2-incre;
-                        za = 1.0f-x;
-                        za2 = 1.0f-y;
+                        minX = 1.0f-southMinX-offset;
+                        maxX = 1.0f-southMaxX-offset;
+                        minZ = 1.0f-southMinZ;
+                        maxZ = 1.0f-southMaxZ;
                     }break;
                 }
                 AxisAlignedBB axis = new AxisAlignedBB(
-                        xa,az, za,
-                        xa2, az2, za2);
+                        minX,minY, minZ,
+                        maxX, maxY, maxZ);
 
                 boundlist.add(axis);
 
@@ -239,57 +238,57 @@ public class RadioBlock extends BlockBase implements IBlockTileProvider, IBlockR
      * 4 columns by 5 rows gives 20 boxes. Each row j moves down 0.03429957 and out 0.0032, so row
      * 4 spans y 0.1296–0.1491.
      */
-    private void setSelectionButtonBounds(TileEntityLocalRadio jtile, ArrayList<AxisAlignedBB> boundlist) {
+    private void setSelectionButtonBounds(TileEntityLocalRadio radioTile, ArrayList<AxisAlignedBB> boundlist) {
             //Selectie ListButtons
 
-        float ax,ax2,ay,az2,x,y;
-        x = 0.95f;
-        y = 0.955f;
-        ax = 0.22361189f;
-        ax2 = 0.24098547f;
-        ay = 0.26676118f;
-        az2 = 0.28630337f;
-        if (!jtile.getIsLowerPart()){
+        float southMinX,southMaxX,minY,maxY,southMinZ,southMaxZ;
+        southMinZ = 0.95f;
+        southMaxZ = 0.955f;
+        southMinX = 0.22361189f;
+        southMaxX = 0.24098547f;
+        minY = 0.26676118f;
+        maxY = 0.28630337f;
+        if (!radioTile.getIsLowerPart()){
             for (int i = 0; i < 4 ; i++) {
 
                 for (int j = 0; j < 5 ; j++) {
-                    float xaa,xa,xa2,za,za2, mpo, mpo1;
-                    xaa = j*0.03429957f;
-                    mpo = j*0.0032f;
+                    float rowDrop,minX,maxX,minZ,maxZ, rowDepth, columnOffset;
+                    rowDrop = j*0.03429957f;
+                    rowDepth = j*0.0032f;
                     // Column offsets are 0, 0.2561687, 0.27861189 and 0.5355 for i=0..3, so on the
                     // south face the columns start at x 0.2236, 0.4798, 0.5022 and 0.7591.
-                    mpo1 = i==2?ax+(i*0.0275f):i==3?(i*0.1785f):i*0.2561687f;
-                    xa = za = 0.00f;
-                    xa2 = za2 = 1.00f;
-                    switch (jtile.getFacingDirection()){
+                    columnOffset = i==2?southMinX+(i*0.0275f):i==3?(i*0.1785f):i*0.2561687f;
+                    minX = minZ = 0.00f;
+                    maxX = maxZ = 1.00f;
+                    switch (radioTile.getFacingDirection()){
                         case SOUTH:{
-                            xa = ax + mpo1;
-                            xa2 = ax2 + mpo1;
-                            za = x+mpo;
-                            za2 = y+mpo;
+                            minX = southMinX + columnOffset;
+                            maxX = southMaxX + columnOffset;
+                            minZ = southMinZ+rowDepth;
+                            maxZ = southMaxZ+rowDepth;
                         }break;
                         case EAST:{
-                            xa = x+mpo;
-                            xa2 = y+mpo;
-                            za = 1.0f-ax-mpo1;
-                            za2 = 1.0f-ax2-mpo1;
+                            minX = southMinZ+rowDepth;
+                            maxX = southMaxZ+rowDepth;
+                            minZ = 1.0f-southMinX-columnOffset;
+                            maxZ = 1.0f-southMaxX-columnOffset;
                         }break;
                         case WEST:{
-                            xa = 1.0f-x-mpo;
-                            xa2 = 1.0f-y-mpo;
-                            za = ax + mpo1;
-                            za2 = ax2 + mpo1;
+                            minX = 1.0f-southMinZ-rowDepth;
+                            maxX = 1.0f-southMaxZ-rowDepth;
+                            minZ = southMinX + columnOffset;
+                            maxZ = southMaxX + columnOffset;
                         }break;
                         case NORTH:{
-                            xa = 1.0f-ax-mpo1;
-                            xa2 = 1.0f-ax2-mpo1;
-                            za = 1.0f-x-mpo;
-                            za2 = 1.0f-y-mpo;
+                            minX = 1.0f-southMinX-columnOffset;
+                            maxX = 1.0f-southMaxX-columnOffset;
+                            minZ = 1.0f-southMinZ-rowDepth;
+                            maxZ = 1.0f-southMaxZ-rowDepth;
                         }break;
                     }
                     AxisAlignedBB axis = new AxisAlignedBB(
-                            xa, ay-xaa,za ,
-                            xa2, az2-xaa,za2 );
+                            minX, minY-rowDrop,minZ ,
+                            maxX, maxY-rowDrop,maxZ );
                     boundlist.add(axis);
 
                 }
@@ -299,66 +298,66 @@ public class RadioBlock extends BlockBase implements IBlockTileProvider, IBlockR
 
     /*================================================Actions================================================*/
 
-    private void actToButtonBoundSelectionList(EntityPlayer player, TileEntityLocalRadio jtile, int subHit) {
+    private void actToButtonBoundSelectionList(EntityPlayer player, TileEntityLocalRadio radioTile, int subHit) {
         // subHit 1–20 picks list entry offset + subHit - 1, e.g. offset 20 and subHit 3 give index
         // 22. The index must be below the song count, and subHit 0 means no button.
         if (subHit <= 20 && subHit != 0 ) {
-            int i = jtile.getEntityPlayerListOffset(player) + subHit - 1;
+            int songIndex = radioTile.getEntityPlayerListOffset(player) + subHit - 1;
 
-            if (i + 1 <= jtile.musicspeler.getSongs().size()) {
+            if (songIndex + 1 <= radioTile.musicspeler.getSongs().size()) {
                 // While playing, the new song starts at once. Otherwise it is only selected and
                 // its frame position is reset to 0.
-                if (jtile.musicspeler.isPlaying()) {
-                    jtile.musicspeler.stop();
-                    jtile.musicspeler.selectSong(i);
-                    jtile.SendAndSetPlayerPlayingIndex(player, i);
-                    jtile.musicspeler.play();
+                if (radioTile.musicspeler.isPlaying()) {
+                    radioTile.musicspeler.stop();
+                    radioTile.musicspeler.selectSong(songIndex);
+                    radioTile.SendAndSetPlayerPlayingIndex(player, songIndex);
+                    radioTile.musicspeler.play();
                 } else {
-                    jtile.musicspeler.stop();
-                    jtile.musicspeler.selectSong(i);
-                    jtile.SendAndSetPlayerPlayingIndex(player, i);
-                    jtile.sendAndSetFramePosition(player, 0);
+                    radioTile.musicspeler.stop();
+                    radioTile.musicspeler.selectSong(songIndex);
+                    radioTile.SendAndSetPlayerPlayingIndex(player, songIndex);
+                    radioTile.sendAndSetFramePosition(player, 0);
                 }
             }
         }
     }
 
     /**
-     * Moves the player's list offset by ii (±20) and selects the first song of the new page,
+     * Moves the player's list offset by step (±20) and selects the first song of the new page,
      * keeping the playing or stopped state.
      */
-    private void actToButtonBoundSkipListing(TileEntityLocalRadio jtile, EntityPlayer entityPlayer,int ii) {
-        if (jtile.musicspeler.isPlaying()) {
-            jtile.musicspeler.stop();
-            jtile.SendAndSetPlayerListOffset(jtile.getEntityPlayerListOffset(entityPlayer) + ii,entityPlayer);
-            jtile.musicspeler.selectSong(jtile.getEntityPlayerListOffset(entityPlayer));
-            jtile.SendAndSetPlayerPlayingIndex(entityPlayer,jtile.getEntityPlayerListOffset(entityPlayer));
-            jtile.musicspeler.play();
+    private void actToButtonBoundSkipListing(TileEntityLocalRadio radioTile, EntityPlayer entityPlayer,int step) {
+        if (radioTile.musicspeler.isPlaying()) {
+            radioTile.musicspeler.stop();
+            radioTile.SendAndSetPlayerListOffset(radioTile.getEntityPlayerListOffset(entityPlayer) + step,entityPlayer);
+            radioTile.musicspeler.selectSong(radioTile.getEntityPlayerListOffset(entityPlayer));
+            radioTile.SendAndSetPlayerPlayingIndex(entityPlayer,radioTile.getEntityPlayerListOffset(entityPlayer));
+            radioTile.musicspeler.play();
         } else {
-            jtile.musicspeler.stop();
-            jtile.SendAndSetPlayerListOffset(jtile.getEntityPlayerListOffset(entityPlayer) + ii, entityPlayer);
-            jtile.musicspeler.selectSong(jtile.getEntityPlayerListOffset(entityPlayer));
-            jtile.SendAndSetPlayerPlayingIndex(entityPlayer,jtile.getEntityPlayerListOffset(entityPlayer));
-            jtile.sendAndSetFramePosition(entityPlayer, 0);
+            radioTile.musicspeler.stop();
+            radioTile.SendAndSetPlayerListOffset(radioTile.getEntityPlayerListOffset(entityPlayer) + step, entityPlayer);
+            radioTile.musicspeler.selectSong(radioTile.getEntityPlayerListOffset(entityPlayer));
+            radioTile.SendAndSetPlayerPlayingIndex(entityPlayer,radioTile.getEntityPlayerListOffset(entityPlayer));
+            radioTile.sendAndSetFramePosition(entityPlayer, 0);
         }
     }
 
     private void actToButtonBoundOptionsButtons(final World world, final BlockPos pos, EntityPlayer player,
-                                                final TileEntityLocalRadio jtile, int subHit) {
+                                                final TileEntityLocalRadio radioTile, int subHit) {
         // 21 pages back only when the current index and the offset are above 19. 25 pages forward
         // only when the song count exceeds offset + 20, e.g. 45 songs at offset 20 move to offset 40.
         switch (subHit) {
             case 21: {
-                if (jtile.musicspeler.getCurrentIndex() > 19 && jtile.getEntityPlayerListOffset(player) > 19){
-                    actToButtonBoundSkipListing(jtile, player,-20);
+                if (radioTile.musicspeler.getCurrentIndex() > 19 && radioTile.getEntityPlayerListOffset(player) > 19){
+                    actToButtonBoundSkipListing(radioTile, player,-20);
 
                 }
             }break;
             // 22 stops and 24 toggles play/pause, both refreshing the lighting after changing
             // playback. 23 opens GUI id 1 and marks the tile's GUI as open.
             case 22: {
-                jtile.musicspeler.stop();
-                jtile.setLighting();
+                radioTile.musicspeler.stop();
+                radioTile.setLighting();
 
 
             }break;
@@ -370,13 +369,13 @@ public class RadioBlock extends BlockBase implements IBlockTileProvider, IBlockR
 
             }break;
             case 24: {
-                jtile.PlayPauze();
-                jtile.setLighting();
+                radioTile.PlayPauze();
+                radioTile.setLighting();
 
             }break;
             case 25: {
-                if (jtile.musicspeler.getSongs().size() > jtile.getEntityPlayerListOffset(player) + 20 ){
-                    actToButtonBoundSkipListing(jtile, player,+20);
+                if (radioTile.musicspeler.getSongs().size() > radioTile.getEntityPlayerListOffset(player) + 20 ){
+                    actToButtonBoundSkipListing(radioTile, player,+20);
 
 
                 }
@@ -390,41 +389,41 @@ public class RadioBlock extends BlockBase implements IBlockTileProvider, IBlockR
     public int getLightValue(IBlockState state, IBlockAccess world, BlockPos pos) {
         // Light level 8 only for the upper half, when the tile's world has field_72995_K set and
         // the tile reports emitting light. Everything else, including no tile, gives 0.
-        int xx = 0;
-        TileEntityLocalRadio jtile = null;
+        int lightValue = 0;
+        TileEntityLocalRadio radioTile = null;
         if (world.func_175625_s(pos) instanceof TileEntityLocalRadio) {
-            jtile = (TileEntityLocalRadio) world.func_175625_s(pos);
+            radioTile = (TileEntityLocalRadio) world.func_175625_s(pos);
         }
-        if (jtile == null || !jtile.func_145831_w().field_72995_K || jtile.getIsLowerPart()) {
-            xx = 0;
+        if (radioTile == null || !radioTile.func_145831_w().field_72995_K || radioTile.getIsLowerPart()) {
+            lightValue = 0;
         }else{
-            if (jtile.getIsEmitingLight()){
-                xx = 8;
+            if (radioTile.getIsEmitingLight()){
+                lightValue = 8;
             }else{
-                xx = 0;
+                lightValue = 0;
             }
 
         }
-        return xx;
+        return lightValue;
     }
 
 
     public boolean func_180639_a(World worldIn, BlockPos blockPos, IBlockState state, EntityPlayer entityPlayer,
                                  EnumHand hand, EnumFacing facing, float x, float y, float z) {
 
-            TileEntityLocalRadio jtile = null;
-            if(worldIn.func_175625_s(blockPos) instanceof TileEntityLocalRadio){jtile = (TileEntityLocalRadio) worldIn.func_175625_s(blockPos);}
+            TileEntityLocalRadio radioTile = null;
+            if(worldIn.func_175625_s(blockPos) instanceof TileEntityLocalRadio){radioTile = (TileEntityLocalRadio) worldIn.func_175625_s(blockPos);}
         // Acts only when worldIn.field_72995_K is true and the tile exists, and the method returns
         // true either way.
-        if (jtile != null && worldIn.field_72995_K) {
+        if (radioTile != null && worldIn.field_72995_K) {
             int subhit = 0;
 
             // The button comes from subHit rather than x/y/z. Ranges 1–20 and 21–25 don't overlap,
             // so at most one action method acts, and 0 triggers neither.
             subhit = Minecraft.func_71410_x().field_71476_x.subHit;
-            jtile.setIsBlockActivated(true);
-            actToButtonBoundSelectionList(entityPlayer, jtile, subhit);
-            actToButtonBoundOptionsButtons(worldIn, blockPos, entityPlayer, jtile, subhit);
+            radioTile.setIsBlockActivated(true);
+            actToButtonBoundSelectionList(entityPlayer, radioTile, subhit);
+            actToButtonBoundOptionsButtons(worldIn, blockPos, entityPlayer, radioTile, subhit);
 
 
         }
