@@ -9,7 +9,6 @@ import com.draradex.r2s_Radio.audio.aac.PcmFrame;
 import com.draradex.r2s_Radio.bib.audio.aac.bitstream.AacBitstream;
 import com.draradex.r2s_Radio.bib.audio.mp3.Mp3Player;
 import com.draradex.r2s_Radio.bib.audio.mp4.Mp4Player;
-import com.draradex.r2s_Radio.playlist.Playlist;
 import com.draradex.r2s_Radio.playlist.PlaylistPlayer;
 import com.draradex.r2s_Radio.bib.audioformat.ContainerFormat;
 import com.draradex.r2s_Radio.tile.SharedRadioTile;
@@ -168,15 +167,15 @@ public class StreamPlayer extends PlaylistPlayer {
 										.getEntry(StreamPlayer.this.getCurrentIndex()).getFormat());
 							}
 							// Unsupported formats just stop playback.
-							StreamPlayer.this.getLinePosition();
+							StreamPlayer.this.stopUnsupportedFormat();
 							break;
 						}
 
 						// A null line means no audio line was opened. For the supported formats
 						// this is not logged.
 						if (StreamPlayer.this.getLine() == null) {
-							switch (((Playlist.PlaylistEntry) StreamPlayer.this.getEntries()
-									.get(StreamPlayer.this.getCurrentIndex())).getFormat()) {
+							switch (StreamPlayer.this.getEntries()
+									.get(StreamPlayer.this.getCurrentIndex()).getFormat()) {
 							case MP3 :
 							case AAC :
 							case M4A :
@@ -223,7 +222,7 @@ public class StreamPlayer extends PlaylistPlayer {
 
 					// True when the track ended on its own rather than by a stop. It is read
 					// before stopped is forced to true below.
-					boolean stopPlaying = !StreamPlayer.this.isStopped();
+					boolean endedNaturally = !StreamPlayer.this.isStopped();
 
 					StreamPlayer.this.setPaused(false);
 					StreamPlayer.this.stopped = true;
@@ -236,7 +235,7 @@ public class StreamPlayer extends PlaylistPlayer {
 						StreamPlayer.this.skipping = false;
 
 						StreamPlayer.this.startPlayback();
-					} else if ((stopPlaying) && (StreamPlayer.this.isKeepPlaying())) {
+					} else if ((endedNaturally) && (StreamPlayer.this.isKeepPlaying())) {
 						if (StreamPlayer.this.isEnabled()) {
 							StreamPlayer.this.previous();
 							StreamPlayer.this.next();
@@ -250,10 +249,10 @@ public class StreamPlayer extends PlaylistPlayer {
 								}
 								else
 								{
-									StreamPlayer.this.autoSkip(stopPlaying);
+									StreamPlayer.this.autoSkip(endedNaturally);
 								}								
 						}
-					} else if ((stopPlaying) && (!StreamPlayer.this.isKeepPlaying())) {
+					} else if ((endedNaturally) && (!StreamPlayer.this.isKeepPlaying())) {
 						if (StreamPlayer.this.isEnabled()) {
 							StreamPlayer.this.previous();
 							StreamPlayer.this.next();
@@ -274,7 +273,7 @@ public class StreamPlayer extends PlaylistPlayer {
 		}
 	}
 
-	private void getLinePosition() {
+	private void stopUnsupportedFormat() {
 
 		stop2();
 	}
@@ -283,13 +282,13 @@ public class StreamPlayer extends PlaylistPlayer {
 	 * Runs on the Swing event thread rather than the play thread that calls it. The Thread object
 	 * serves only as a Runnable and is never started.
 	 */
-	private void autoSkip(boolean stopPlaying) {
+	private void autoSkip(boolean endedNaturally) {
 		SwingUtilities.invokeLater(new Thread("auto skipping") {
 			@Override
 			public void run() {
 				StreamPlayer.this.getRadio().musicspeler.stop2();
 
-				if (stopPlaying) {
+				if (endedNaturally) {
 					R2SRadio.logger.debug("is skipping");
 					StreamPlayer.this.getRadio().musicspeler.next();
 				} else {
@@ -333,7 +332,6 @@ public class StreamPlayer extends PlaylistPlayer {
 		else {
 			// no usable extension: probe the stream contents, first as aac and then as mp3
 			if ((source instanceof URL)) {
-				BufferedInputStream bis = null;
 				DataInputStream is = null;
 
 				try {
@@ -344,8 +342,7 @@ public class StreamPlayer extends PlaylistPlayer {
 					connection.setConnectTimeout(2000);
 					connection.setReadTimeout(2000);
 					connection.connect();
-					bis = new BufferedInputStream(connection.getInputStream());
-					is = new DataInputStream(bis);
+					is = new DataInputStream(new BufferedInputStream(connection.getInputStream()));
 
 				} catch (IOException ex) {
 					R2SRadio.logger.warn("opening the connection", ex);
@@ -399,7 +396,6 @@ public class StreamPlayer extends PlaylistPlayer {
 	 */
 	private static boolean isAac(DataInputStream s) {
 		String line = "";
-		int StreamSkipped = 0;
 
 		// skip the leading empty lines of the stream
 		try {
@@ -449,9 +445,7 @@ public class StreamPlayer extends PlaylistPlayer {
 		try {
 			Header header = stream.readFrame();
 
-			Header tmp = header;
-
-			if (tmp == null) {
+			if (header == null) {
 				stream.closeFrame();
 				return false;
 			} else {

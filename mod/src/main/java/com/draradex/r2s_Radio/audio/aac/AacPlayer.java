@@ -49,16 +49,16 @@ public class AacPlayer
      * stops it partway, the result covers only the frames counted so far. If the header cannot be
      * read, it returns 0.
      */
-    public static long getDuration(File extractTarget) {
-        int temp = 0;
-        float mec = 0;
-        try (FileInputStream fs = new FileInputStream(extractTarget)) {
-            AacBitstream i = new AacBitstream(fs);
-            mec = i.getHeader().getMillisPerFrame(); //milliseconds per frame
-            while(i.readNextFrame() != null)
-                temp += 1;
+    public static long getDuration(File file) {
+        int frameCount = 0;
+        float millisPerFrame = 0;
+        try (FileInputStream fs = new FileInputStream(file)) {
+            AacBitstream bitstream = new AacBitstream(fs);
+            millisPerFrame = bitstream.getHeader().getMillisPerFrame();
+            while(bitstream.readNextFrame() != null)
+                frameCount += 1;
         } catch(IOException e) { }
-        return (long) (mec * temp);
+        return (long) (millisPerFrame * frameCount);
     }
     
     /**
@@ -67,17 +67,16 @@ public class AacPlayer
      */
     private static int retryCount = 1;
     
-    public static void decodeStream(StreamPlayer mp, Thread thread, InputStream input, SharedRadioTile r, EntityPlayer p) {
-        InputStream soundFile = null;
+    public static void decodeStream(StreamPlayer streamPlayer, Thread thread, InputStream input, SharedRadioTile radio, EntityPlayer player) {
         try {
             //reads from the inputStream and processes below
-            AacBitstream i = new AacBitstream(input);
-            AacDecoder decoder = new AacDecoder(i.getDecoderConfig());
+            AacBitstream bitstream = new AacBitstream(input);
+            AacDecoder decoder = new AacDecoder(bitstream.getDecoderConfig());
             PcmFrame frame = new PcmFrame();
             while(true) {
                 // The player decides on each pass. BREAK_LOOP ends decoding, and CONTINUE_LOOP
                 // skips this pass without reading a frame.
-                switch(mp.runLoopCheck()) {
+                switch(streamPlayer.runLoopCheck()) {
                     case BREAK_LOOP:
                         retryCount = 1;
                         return;
@@ -86,18 +85,17 @@ public class AacPlayer
                     default:
                         break;
                 }
-                byte[] data = i.readNextFrame();
+                byte[] data = bitstream.readNextFrame();
                 // The position is bumped before the null check, so the end-of-stream read also
                 // adds one.
-                r.setSongFramePosition(p, r.getSongFramePosition(p) + 1);//increments the song frame count(duration of player)
+                radio.setSongFramePosition(player, radio.getSongFramePosition(player) + 1);//increments the song frame count(duration of player)
                 if(data == null)
                     break;
                 decoder.decodeFrame(data, frame); //data holds the frame
                 //write data to the line
-                byte[] pcmData = frame.getData();
                 // A frame reporting 0 bits per sample is written as 16-bit. The output is always
                 // signed and big-endian.
-                mp.writeAudio(i.getSampleRate(), frame.getSampleSizeBits() == 0 ? 16 : frame.getSampleSizeBits(), frame.getChannels(), true, true, pcmData, 0);
+                streamPlayer.writeAudio(bitstream.getSampleRate(), frame.getSampleSizeBits() == 0 ? 16 : frame.getSampleSizeBits(), frame.getChannels(), true, true, frame.getData(), 0);
             }
             
             retryCount = 1;
@@ -108,7 +106,7 @@ public class AacPlayer
             if(input instanceof DataInputStream && retryCount <= 5 && !(input instanceof FileInputStream)) {
                 retryCount += 1;
                 R2SRadio.logger.info("re-try song : " + retryCount + "/5");
-                decodeStream(mp, thread, input, r, p);
+                decodeStream(streamPlayer, thread, input, radio, player);
             } else {
                 retryCount = 1;
                 R2SRadio.logger.error(e);
@@ -123,8 +121,8 @@ public class AacPlayer
         try {
             playFile("C:/Users/radiouser/Desktop/muziek/muziek/Dance With The Devil - Immortal Technique" + extensions[1]);
             
-        } catch(Exception ignore) {
-            ignore.printStackTrace();
+        } catch(Exception e) {
+            e.printStackTrace();
         }
     }
     
@@ -147,12 +145,12 @@ public class AacPlayer
             playerThread = new Thread("Radio-AAC") {
                 @Override
                 public void run() {
-                    AacBitstream i = null;
+                    AacBitstream bitstream = null;
                     AacDecoder decoder = null;
                     FileInputStream file = null;
                     try {
-                        i = new AacBitstream(file = new FileInputStream(path));
-                        decoder = new AacDecoder(i.getDecoderConfig());
+                        bitstream = new AacBitstream(file = new FileInputStream(path));
+                        decoder = new AacDecoder(bitstream.getDecoderConfig());
                         PcmFrame frame = new PcmFrame();
                         
                         while(true) {
@@ -177,18 +175,18 @@ public class AacPlayer
                                     continue;
                                 }
                             }
-                            byte[] data = i.readNextFrame();
+                            byte[] data = bitstream.readNextFrame();
                             // This second stream is used only to log the file size and figures
                             // derived from the header. It has no effect on decoding.
-                            FileInputStream fsssss = new FileInputStream(path);
-                            R2SRadio.logger.debug(fsssss.getChannel().size());
-                            AacHeader h = i.getHeader();
+                            FileInputStream sizeStream = new FileInputStream(path);
+                            R2SRadio.logger.debug(sizeStream.getChannel().size());
+                            AacHeader h = bitstream.getHeader();
                             R2SRadio.logger.debug(h.getSampleRate() + "  " + h.getFrameLength() + "   " +
-                                    h.getFrameCount((int) fsssss.getChannel().size()));
+                                    h.getFrameCount((int) sizeStream.getChannel().size()));
                             R2SRadio.logger.debug("mii sec per frame: " + h.getMillisPerFrame() + "  " +
-                                    fsssss.getChannel().size() / h.getMillisPerFrame());
-                            R2SRadio.logger.debug("total Mili-seconds" + h.getTotalMillis((int) fsssss.getChannel().size()));
-                            fsssss.close();
+                                    sizeStream.getChannel().size() / h.getMillisPerFrame());
+                            R2SRadio.logger.debug("total Mili-seconds" + h.getTotalMillis((int) sizeStream.getChannel().size()));
+                            sizeStream.close();
                             if(data == null)
                                 break;
                             decoder.decodeFrame(data, frame); //data holds the frame

@@ -78,9 +78,9 @@ public class PcmFrame {
             int sampleSizeBytes = sampleSizeBits / 8;
             int numSamples     = data.length / (sampleSizeBytes * channels);
             
-            this.duration       = (double)numSamples / (double)sampleRate;
+            this.duration       = (double)numSamples / sampleRate;
             this.bitRate        = (numSamples * sampleSizeBits * channels) / this.duration;
-            this.bytesPerSecond = (double)totalLength / this.duration;
+            this.bytesPerSecond = totalLength / this.duration;
         }
     }
     

@@ -20,12 +20,12 @@ import net.minecraft.entity.player.EntityPlayer;
 /** Plays an MP3 stream with JLayer on the player's line, frame by frame as AacPlayer.decodeStream does. */
 public class Mp3Player {
 
-    public static void play(StreamPlayer mp, Thread thread, InputStream input, SharedRadioTile r, EntityPlayer p) {
+    public static void play(StreamPlayer streamPlayer, Thread thread, InputStream input, SharedRadioTile radio, EntityPlayer player) {
         Bitstream bitstream = new Bitstream(input);
         Decoder decoder = new Decoder();
         try {
             while (true) {
-                switch (mp.runLoopCheck()) {
+                switch (streamPlayer.runLoopCheck()) {
                     case BREAK_LOOP:
                         return;
                     case CONTINUE_LOOP:
@@ -36,7 +36,7 @@ public class Mp3Player {
                 Header header = bitstream.readFrame();
                 if (header == null)
                     break;
-                r.setSongFramePosition(p, r.getSongFramePosition(p) + 1);
+                radio.setSongFramePosition(player, radio.getSongFramePosition(player) + 1);
                 SampleBuffer output = (SampleBuffer) decoder.decodeFrame(header, bitstream);
                 short[] samples = output.getBuffer();
                 byte[] pcm = new byte[output.getBufferLength() * 2];
@@ -44,7 +44,7 @@ public class Mp3Player {
                     pcm[2 * i] = (byte) samples[i];
                     pcm[2 * i + 1] = (byte) (samples[i] >> 8);
                 }
-                mp.writeAudio(output.getSampleFrequency(), 16, output.getChannelCount(), true, false, pcm, 0);
+                streamPlayer.writeAudio(output.getSampleFrequency(), 16, output.getChannelCount(), true, false, pcm, 0);
                 bitstream.closeFrame();
             }
         } catch (JavaLayerException e) {
@@ -53,7 +53,7 @@ public class Mp3Player {
     }
 
     /** The sum of the frame durations, in milliseconds; 0 when the file cannot be read. */
-    public static long getDuration(File file, SharedRadioTile r, EntityPlayer p) {
+    public static long getDuration(File file, SharedRadioTile radio, EntityPlayer player) {
         float millis = 0;
         try (InputStream in = new BufferedInputStream(new FileInputStream(file))) {
             Bitstream bitstream = new Bitstream(in);

@@ -30,7 +30,7 @@ public class Mp4Player {
         }
     }
 
-    public static void play(StreamPlayer mp, Thread thread, RandomAccessFile raf, SharedRadioTile r, EntityPlayer p) {
+    public static void play(StreamPlayer streamPlayer, Thread thread, RandomAccessFile raf, SharedRadioTile radio, EntityPlayer player) {
         try {
             List<Track> tracks = new MP4Container(MP4InputStream.open(raf)).getMovie().getTracks(AudioTrack.AudioCodec.AAC);
             if (tracks.isEmpty())
@@ -39,7 +39,7 @@ public class Mp4Player {
             AacDecoder decoder = new AacDecoder(track.getDecoderSpecificInfo().getData());
             PcmFrame frame = new PcmFrame();
             while (track.hasMoreFrames()) {
-                switch (mp.runLoopCheck()) {
+                switch (streamPlayer.runLoopCheck()) {
                     case BREAK_LOOP:
                         return;
                     case CONTINUE_LOOP:
@@ -48,8 +48,8 @@ public class Mp4Player {
                         break;
                 }
                 decoder.decodeFrame(track.readNextFrame().getData(), frame);
-                r.setSongFramePosition(p, r.getSongFramePosition(p) + 1);
-                mp.writeAudio(frame.getSampleRate(), frame.getSampleSizeBits(), frame.getChannels(), true, frame.isBigEndian(), frame.getData(), 0);
+                radio.setSongFramePosition(player, radio.getSongFramePosition(player) + 1);
+                streamPlayer.writeAudio(frame.getSampleRate(), frame.getSampleSizeBits(), frame.getChannels(), true, frame.isBigEndian(), frame.getData(), 0);
             }
         } catch (IOException e) {
             R2SRadio.logger.warn("mp4 decoding stopped: " + e.getMessage());

@@ -25,15 +25,15 @@ import net.minecraft.entity.player.EntityPlayer;
  * and restarts playback from the start.
  */
 public class MusicFolderDialog {
-	SharedRadioTile screen;
+	SharedRadioTile radio;
 	RadioGui playlistView;
 	EntityPlayer player;
 	RadioConfig settings; 
 
 	
-	public MusicFolderDialog(SharedRadioTile screen, RadioGui playlistView, EntityPlayer player){
+	public MusicFolderDialog(SharedRadioTile radio, RadioGui playlistView, EntityPlayer player){
 		settings = ConfigManager.generalConfig;
-		this.screen = screen;
+		this.radio = radio;
 		this.playlistView = playlistView;
 		this.player = player;
 		// The chooser runs later on the Swing event thread, so the constructor returns before the
@@ -63,16 +63,16 @@ public class MusicFolderDialog {
 				// Playback is stopped, track, scroll and frame positions are reset to zero and the
 				// old list is emptied before the new file loads; then the time bar takes the new
 				// first song's length.
-				screen.musicspeler.stopPlayback();
-				screen.musicspeler.setTrackIndex(0);
+				radio.musicspeler.stopPlayback();
+				radio.musicspeler.setTrackIndex(0);
 				playlistView.setMouseScrollPos(0f);
 				playlistView.setPlayingListPos(0);	
 				playlistView.func_73876_c();
-				screen.CurrentUserConfigLink = screen.UserConfigLink = new File(RadioState.userFolderLink);
-				screen.setSongFramePosition(player, 0);
-				screen.musicspeler.clearSongs();
-				screen.musicspeler.loadFile(userPickedFile, true);
-				screen.musicspeler.loadTrack();
+				radio.CurrentUserConfigLink = radio.UserConfigLink = new File(RadioState.userFolderLink);
+				radio.setSongFramePosition(player, 0);
+				radio.musicspeler.clearSongs();
+				radio.musicspeler.loadFile(userPickedFile, true);
+				radio.musicspeler.loadTrack();
 			}
     		}});
     }
