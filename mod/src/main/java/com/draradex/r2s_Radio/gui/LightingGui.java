@@ -16,8 +16,8 @@ import com.draradex.r2s_Radio.tile.TileEntityLocalRadio;
 public class LightingGui extends RadioGui {
     private RadioButton knopLightingMode;
 
-    public LightingGui(InventoryPlayer playerInv, EntityPlayer player, SharedRadioTile tileEntity, World w, int x, int y, int z) {
-        super(playerInv, player, tileEntity, w, x, y, z, RadioGui.ListType.LOCAL);
+    public LightingGui(InventoryPlayer playerInv, EntityPlayer player, SharedRadioTile tileEntity, World world, int x, int y, int z) {
+        super(playerInv, player, tileEntity, world, x, y, z, RadioGui.ListType.LOCAL);
     }
     @Override
     public void func_73866_w_() {
@@ -29,19 +29,19 @@ public class LightingGui extends RadioGui {
         super.func_146284_a(button);
         // The cast expects a TileEntityLocalRadio; opening this screen for any other
         // SharedRadioTile throws ClassCastException on the first button click.
-        TileEntityLocalRadio tet = (TileEntityLocalRadio) this.tet;
+        TileEntityLocalRadio localRadio = (TileEntityLocalRadio) this.tile;
 
         // Button ids 0 and 4 both reach setLighting, after the parent handler has already
         // processed the same click.
         switch (button.field_146127_k) {
             case 0:
             case 4:
-            tet.setLighting();
+            localRadio.setLighting();
             default:
         }
     }
     @Override
-    protected void drawGuiContainerForegroundLayer(int i, int i1) {
-        super.drawGuiContainerForegroundLayer(i, i1);
+    protected void drawGuiContainerForegroundLayer(int mouseX, int mouseY) {
+        super.drawGuiContainerForegroundLayer(mouseX, mouseY);
     }
 }

@@ -56,7 +56,7 @@ public class RadioGui extends CustomGuiContainer
 	private int delayErrorNotice = 0;
 	private RadioButton knopPersonalOrSharedList, knopLockBlockForOthers, knopMouseOverHelp;
 	private TextField textFieldUrlNaam, textFieldUrl;
-	protected SharedRadioTile tet;
+	protected SharedRadioTile tile;
 	private int ScrolPlayListPos = 0;
 	private int ScrolUrlListPos = 0;
 	
@@ -128,12 +128,12 @@ public class RadioGui extends CustomGuiContainer
 	public RadioGui(InventoryPlayer playerInv, EntityPlayer player, SharedRadioTile tile, World world, int x, int y, int z, ListType currentList)
 	{
 		super(new RadioContainer(playerInv, tile, player));
-		// tet is read from the world at x, y, z. The tile argument is only passed to the
+		// this.tile is read from the world at x, y, z. The tile argument is only passed to the
 		// container.
-		this.tet = (SharedRadioTile)world.func_175625_s(new BlockPos(x, y, z));
+		this.tile = (SharedRadioTile)world.func_175625_s(new BlockPos(x, y, z));
 		this.currentType = currentList;
 		this.player = player;
-		mouseScroll = tet.musicspeler.getCurrentIndex() <= 9 ? 0 : tet.musicspeler.getCurrentIndex() - 9;
+		mouseScroll = this.tile.musicspeler.getCurrentIndex() <= 9 ? 0 : this.tile.musicspeler.getCurrentIndex() - 9;
 		this.xSize = 195;
 		this.ySize = 165;
 		
@@ -145,21 +145,21 @@ public class RadioGui extends CustomGuiContainer
 		{
 			case LOCAL:
 			{
-				tet.sendAndSetIsUrl(player, false);
-				refreshCurrentTypeList(player, tet, false);
+				this.tile.sendAndSetIsUrl(player, false);
+				refreshCurrentTypeList(player, this.tile, false);
 				break;
 			}
 			case URL:
 			{
-				tet.sendAndSetIsUrl(player, true);
-				refreshCurrentTypeList(player, tet, true);
+				this.tile.sendAndSetIsUrl(player, true);
+				refreshCurrentTypeList(player, this.tile, true);
 				break;
 			}
 			case MIXED:
 			{
-				R2SRadio.logger.info(tet.getIsUrl(player));
-				tet.sendAndSetIsUrl(player, tet.getIsUrl(player));
-				refreshCurrentTypeList(player, tet, tet.getIsUrl(player));
+				R2SRadio.logger.info(this.tile.getIsUrl(player));
+				this.tile.sendAndSetIsUrl(player, this.tile.getIsUrl(player));
+				refreshCurrentTypeList(player, this.tile, this.tile.getIsUrl(player));
 				break;
 			}
 			default:
@@ -245,7 +245,7 @@ public class RadioGui extends CustomGuiContainer
 	@Override
 	public void func_146281_b()
 	{
-		tet.setIsGuiOpen(false);
+		tile.setIsGuiOpen(false);
 		super.func_146281_b();
 	}
 	
@@ -260,16 +260,16 @@ public class RadioGui extends CustomGuiContainer
 		}
 		catch (IOException io) {io.printStackTrace();}
 		// Ten rows are visible, so the scroll length is 10.
-		HandleScrollEvent(tet.musicspeler.getPlaylist().size(), 10);
+		HandleScrollEvent(tile.musicspeler.getPlaylist().size(), 10);
 	}
 	
 	private void handleIsBlockLocked()
 	{
 		// Only the owner's options button shows the lock tint. Checking first avoids setting an
 		// unchanged state every frame.
-		if (tet.getBlockOwnerID().equals(player.func_110124_au()))
+		if (tile.getBlockOwnerID().equals(player.func_110124_au()))
 		{
-			if (tet.getIsSharedBlockLocked())
+			if (tile.getIsSharedBlockLocked())
 			{
 				if (!knopOptions.getIsSpecialBoxColorActive())
 				{
@@ -295,42 +295,41 @@ public class RadioGui extends CustomGuiContainer
 		if (ClientUtil.isDebugEnabled())
 		{
 			int textY = 15;
-			if (tet.getIsUrl(player))
+			if (tile.getIsUrl(player))
 			{
-				if (tet instanceof TileEntityRadio)
+				if (tile instanceof TileEntityRadio)
 				{
-					TileEntityRadio net = (TileEntityRadio)tet;
 					field_146289_q.func_78276_b("Block Locked : ", 5, textY*2, -6710887);
-					field_146289_q.func_78276_b(net.getIsSharedBlockLocked() ? "yes" : "no", 82, textY*2, net.getIsSharedBlockLocked() ? -6750208 : -14527181);
+					field_146289_q.func_78276_b(tile.getIsSharedBlockLocked() ? "yes" : "no", 82, textY*2, tile.getIsSharedBlockLocked() ? -6750208 : -14527181);
 					field_146289_q.func_78276_b("Are you owner : ", 5, textY*3, -6710887);
-					field_146289_q.func_78276_b(net.getBlockOwnerID().equals(player.func_110124_au()) ? "yes" : "no", 87, textY*3, net.getBlockOwnerID().equals(player.func_110124_au()) ? -14527181 : -6750208);
+					field_146289_q.func_78276_b(tile.getBlockOwnerID().equals(player.func_110124_au()) ? "yes" : "no", 87, textY*3, tile.getBlockOwnerID().equals(player.func_110124_au()) ? -14527181 : -6750208);
 					field_146289_q.func_78276_b("scrollpos: " + ((int)mouseScroll), 5, textY*6, -6710887);
-					if (tet.getActiveListType())
+					if (tile.getActiveListType())
 					{
-						field_146289_q.func_78276_b("S volume: " + tet.getSharedVolume(), 5, textY*4, -6710887);
-						field_146289_q.func_78276_b("S playlistSize : " + tet.musicspeler.getPlaylist().size(), 5, textY*5, -6710887);
-						field_146289_q.func_78276_b("S playlistPos : " + tet.getSharedPlayingIndex(), 5, textY*7, -6710887);
-						field_146289_q.func_78276_b("S playing : " + (net.getisSharedMusicPlaying() ? "yes" : "no") , 5, textY*8, -6710887);
-						if (tet.musicspeler.getPlaylist().size() != 0)
+						field_146289_q.func_78276_b("S volume: " + tile.getSharedVolume(), 5, textY*4, -6710887);
+						field_146289_q.func_78276_b("S playlistSize : " + tile.musicspeler.getPlaylist().size(), 5, textY*5, -6710887);
+						field_146289_q.func_78276_b("S playlistPos : " + tile.getSharedPlayingIndex(), 5, textY*7, -6710887);
+						field_146289_q.func_78276_b("S playing : " + (tile.getisSharedMusicPlaying() ? "yes" : "no") , 5, textY*8, -6710887);
+						if (tile.musicspeler.getPlaylist().size() != 0)
 						{
-							Playlist.PlaylistEntry entry = tet.musicspeler.getEntry(tet.musicspeler.getCurrentIndex());
+							Playlist.PlaylistEntry entry = tile.musicspeler.getEntry(tile.musicspeler.getCurrentIndex());
 							field_146289_q.func_78276_b("sound type : ", 5, textY*9, -6710887);
 							field_146289_q.func_78276_b(entry.getFormat().getExtension(), 71, textY*9, entry.getFormat().equals(ContainerFormat.MP3) ? -6711040 : entry.getFormat().equals(ContainerFormat.ERRORED) ? -6750208 : -7846912);
 						}
 					}
 					else
 					{
-						field_146289_q.func_78276_b("Player volume: " + tet.getPlayerVolume(player), 5, textY*4, -6710887);
-						field_146289_q.func_78276_b("playlistSize : " + tet.musicspeler.getPlaylist().size(), 5, textY*5, -6710887);
-						field_146289_q.func_78276_b("playlistPos : " + (tet.musicspeler.getCurrentIndex() + 1), 5, textY*7, -6710887);
-						field_146289_q.func_78276_b("p PlayListPos : " + (tet.getPlayerPlayingIndex(player) + 1), 5, textY*8, -6710887);
-						Playlist.PlaylistEntry entry = tet.musicspeler.getEntry(tet.musicspeler.getCurrentIndex());
+						field_146289_q.func_78276_b("Player volume: " + tile.getPlayerVolume(player), 5, textY*4, -6710887);
+						field_146289_q.func_78276_b("playlistSize : " + tile.musicspeler.getPlaylist().size(), 5, textY*5, -6710887);
+						field_146289_q.func_78276_b("playlistPos : " + (tile.musicspeler.getCurrentIndex() + 1), 5, textY*7, -6710887);
+						field_146289_q.func_78276_b("p PlayListPos : " + (tile.getPlayerPlayingIndex(player) + 1), 5, textY*8, -6710887);
+						Playlist.PlaylistEntry entry = tile.musicspeler.getEntry(tile.musicspeler.getCurrentIndex());
 						field_146289_q.func_78276_b("sound type : ", 5, textY*9, -6710887);
 						field_146289_q.func_78276_b(entry.getFormat().getExtension(), 71, textY*9, entry.getFormat().equals(ContainerFormat.MP3) ? -6711040 : entry.getFormat().equals(ContainerFormat.ERRORED) ? -6750208 : -7846912);
 					}
 					
 					field_146289_q.func_78276_b("blockOwner ID : ", 5, textY*10, -6710887);
-					field_146289_q.func_78276_b("- " + net.getBlockOwnerID().toString().substring(24), 8, textY*11, -6710887);
+					field_146289_q.func_78276_b("- " + tile.getBlockOwnerID().toString().substring(24), 8, textY*11, -6710887);
 					
 					field_146289_q.func_78276_b("GUI user ID : ", 5, textY*12, -6710887);
 					field_146289_q.func_78276_b("- " + R2SRadio.proxy.getPlayer().func_110124_au().toString().substring(24), 8, textY*13, -6710887);
@@ -338,17 +337,17 @@ public class RadioGui extends CustomGuiContainer
 			}
 			else
 			{
-				field_146289_q.func_78276_b("Player volume: " + tet.getPlayerVolume(player), 5, textY*2, -6710887);
-				field_146289_q.func_78276_b("playlistSize : " + tet.musicspeler.getPlaylist().size(), 5, textY*3, -6710887);
+				field_146289_q.func_78276_b("Player volume: " + tile.getPlayerVolume(player), 5, textY*2, -6710887);
+				field_146289_q.func_78276_b("playlistSize : " + tile.musicspeler.getPlaylist().size(), 5, textY*3, -6710887);
 				field_146289_q.func_78276_b("scrollpos: " + ((int)mouseScroll), 5, textY*4, -6710887);
-				field_146289_q.func_78276_b("playlistPos : " + (tet.musicspeler.getCurrentIndex() + 1), 5, textY*5, -6710887);
-				field_146289_q.func_78276_b("p PlayListPos : " + (tet.getPlayerPlayingIndex(player) + 1), 5, textY*6, -6710887);
-				field_146289_q.func_78276_b("P FramePos : " + tet.getSongFramePosition(player), 5, textY*7, -6710887);
-				field_146289_q.func_78276_b("P max frames : " + tet.musicspeler.getOffsetSeconds(), 5, textY*8, -6710887);
-				field_146289_q.func_78276_b("song time : " + tet.musicspeler.getPositionText(), 5, textY*9, -6710887);
-				field_146289_q.func_78276_b("max song time : " + tet.musicspeler.getLengthText(), 5, textY*10, -6710887);
-				field_146289_q.func_78276_b("max seconds : " + tet.musicspeler.getLengthSeconds(), 5, textY*11, -6710887);
-				field_146289_q.func_78276_b("% done: " + tet.musicspeler.getPositionPercent(), 5, textY*12, -6710887);
+				field_146289_q.func_78276_b("playlistPos : " + (tile.musicspeler.getCurrentIndex() + 1), 5, textY*5, -6710887);
+				field_146289_q.func_78276_b("p PlayListPos : " + (tile.getPlayerPlayingIndex(player) + 1), 5, textY*6, -6710887);
+				field_146289_q.func_78276_b("P FramePos : " + tile.getSongFramePosition(player), 5, textY*7, -6710887);
+				field_146289_q.func_78276_b("P max frames : " + tile.musicspeler.getOffsetSeconds(), 5, textY*8, -6710887);
+				field_146289_q.func_78276_b("song time : " + tile.musicspeler.getPositionText(), 5, textY*9, -6710887);
+				field_146289_q.func_78276_b("max song time : " + tile.musicspeler.getLengthText(), 5, textY*10, -6710887);
+				field_146289_q.func_78276_b("max seconds : " + tile.musicspeler.getLengthSeconds(), 5, textY*11, -6710887);
+				field_146289_q.func_78276_b("% done: " + tile.musicspeler.getPositionPercent(), 5, textY*12, -6710887);
 			}
 		}
 	}
@@ -392,7 +391,7 @@ public class RadioGui extends CustomGuiContainer
 	{
 		int mouseDwheel = Mouse.getEventDWheel();
 		
-		if (mouseDwheel != 0 && tet.musicspeler.getPlaylist().size() > 10)
+		if (mouseDwheel != 0 && tile.musicspeler.getPlaylist().size() > 10)
 		{
 			if (mouseDwheel > 0 && mouseScroll != 0)
 			{
@@ -419,13 +418,13 @@ public class RadioGui extends CustomGuiContainer
 		{
 			knopPersonalOrSharedList.field_146126_j = "Personal";
 		}
-		if (tet.getActiveListType() && tet.getIsSharedBlockLocked() && !this.player.func_110124_au().equals(tet.getBlockOwnerID()))
+		if (tile.getActiveListType() && tile.getIsSharedBlockLocked() && !this.player.func_110124_au().equals(tile.getBlockOwnerID()))
 		{
 			enableOrDisableGeneralButtons(true);
 			knopPersonalOrSharedList.field_146124_l = false;
 			IsOptionsOpen = false;
 		}
-		else if (!tet.getActiveListType() && tet.getIsSharedBlockLocked() && !this.player.func_110124_au().equals(tet.getBlockOwnerID()))
+		else if (!tile.getActiveListType() && tile.getIsSharedBlockLocked() && !this.player.func_110124_au().equals(tile.getBlockOwnerID()))
 		{
 			enableOrDisableGeneralButtons(false);
 			knopPersonalOrSharedList.field_146124_l = false;
@@ -435,7 +434,7 @@ public class RadioGui extends CustomGuiContainer
 	
 	private String getSharedOrPersonalButtonName()
 	{
-		if (!tet.getActiveListType())
+		if (!tile.getActiveListType())
 		{
 			return "Personal";
 		}
@@ -459,7 +458,7 @@ public class RadioGui extends CustomGuiContainer
 			case URL: buttonRow = 132; break;
 			case MIXED:
 			{
-				if (tet.getIsUrl(player))
+				if (tile.getIsUrl(player))
 				{
 					buttonRow = 132;
 				}
@@ -482,7 +481,7 @@ public class RadioGui extends CustomGuiContainer
 		knopVorige = new RadioButton(2, this.guiLeft + 39, this.guiTop + buttonRow, 15, 14, null);
 		this.field_146292_n.add(knopVorige);
 		
-		knopPlay = new RadioButton(0, this.guiLeft + 59, this.guiTop + buttonRow, 15, 14, null, tet, this);
+		knopPlay = new RadioButton(0, this.guiLeft + 59, this.guiTop + buttonRow, 15, 14, null, tile, this);
 		this.field_146292_n.add(knopPlay);
 		
 		knopVolgende = new RadioButton(1, this.guiLeft + 79, this.guiTop + buttonRow, 15, 14, null);
@@ -497,7 +496,7 @@ public class RadioGui extends CustomGuiContainer
 		knopShuffle = new RadioButton(9, this.guiLeft + 139, this.guiTop + buttonRow, 15, 14, null);
 		this.field_146292_n.add(knopShuffle);
 		
-		knopVolumeSetting = new RadioVolumeButton(12, this.guiLeft + 159, this.guiTop + buttonRow, 15, 14, null, tet, this);
+		knopVolumeSetting = new RadioVolumeButton(12, this.guiLeft + 159, this.guiTop + buttonRow, 15, 14, null, tile, this);
 		this.field_146292_n.add(knopVolumeSetting);
 		
 		// Both branches subtract 0, so the knob always starts at guiTop + 15, the top of its
@@ -509,12 +508,12 @@ public class RadioGui extends CustomGuiContainer
 		// other types they stay null.
 		if (currentType.equals(ListType.MIXED))
 		{
-			knopMusicOfURL = new RadioButton(6, this.guiLeft -2, this.guiTop -5, 75, 13, tet.getIsUrl(player) ? ButtonLabels.radioStreamButton : ButtonLabels.musicPlayerButton, tet, this);
+			knopMusicOfURL = new RadioButton(6, this.guiLeft -2, this.guiTop -5, 75, 13, tile.getIsUrl(player) ? ButtonLabels.radioStreamButton : ButtonLabels.musicPlayerButton, tile, this);
 			this.field_146292_n.add(knopMusicOfURL);
 		}
 		else if (currentType.equals(ListType.URL))
 		{
-			knopPersonalOrSharedList = new RadioButton(21, this.guiLeft -2, this.guiTop -5, 75, 13, getSharedOrPersonalButtonName(), tet, this);
+			knopPersonalOrSharedList = new RadioButton(21, this.guiLeft -2, this.guiTop -5, 75, 13, getSharedOrPersonalButtonName(), tile, this);
 			this.field_146292_n.add(knopPersonalOrSharedList);
 		}
 		
@@ -534,20 +533,20 @@ public class RadioGui extends CustomGuiContainer
 		knopEditCancel.setIsVisible(false);
 		this.field_146292_n.add(knopEditCancel);
 		
-		knopOptions = new RadioButton(15, this.guiLeft + 164, this.guiTop - 5, 14, 14, null, tet, this);
+		knopOptions = new RadioButton(15, this.guiLeft + 164, this.guiTop - 5, 14, 14, null, tile, this);
 		knopOptions.setSpecialBoxColor(0x77990000);
 		this.field_146292_n.add(knopOptions);
 		
-		knopMouseOverHelp = new RadioButton(17, this.guiLeft + 120, this.guiTop + (tet.getIsUrl(player) ? 10 : 30 ), 40, 12, configradio.getBoolean("isMouseOverhelp") ? "on" : "off");
+		knopMouseOverHelp = new RadioButton(17, this.guiLeft + 120, this.guiTop + (tile.getIsUrl(player) ? 10 : 30 ), 40, 12, configradio.getBoolean("isMouseOverhelp") ? "on" : "off");
 		this.field_146292_n.add(knopMouseOverHelp);
 		knopMouseOverHelp.setIsVisible(false);
 		
 		// knopLockBlockForOthers is created only for the block owner and stays null for anyone
 		// else. Each use must sit behind the same owner check.
-		if (tet.getBlockOwnerID().equals(player.func_110124_au()))
+		if (tile.getBlockOwnerID().equals(player.func_110124_au()))
 		{
-			knopLockBlockForOthers = new RadioButton(18, this.guiLeft + 120, this.guiTop + (tet.getIsUrl(player) ? 10 : 30 ), 40, 12, !tet.getIsSharedBlockLocked() ? "No" : "Yes");
-			if (tet.getIsSharedBlockLocked())
+			knopLockBlockForOthers = new RadioButton(18, this.guiLeft + 120, this.guiTop + (tile.getIsUrl(player) ? 10 : 30 ), 40, 12, !tile.getIsSharedBlockLocked() ? "No" : "Yes");
+			if (tile.getIsSharedBlockLocked())
 			{
 				knopLockBlockForOthers.setSpecialTextColor(-6750208, -14527181);
 			}
@@ -564,26 +563,26 @@ public class RadioGui extends CustomGuiContainer
 		textFieldUrlNaam = new TextField(this, 0, this.field_146289_q, 1, 19, 157, 12);
 		textFieldUrlNaam.setVisible(false);
 		textFieldUrlNaam.setMaxStringLength(28);
-		if (tet.getUrlName() != null)
+		if (tile.getUrlName() != null)
 		{
-			textFieldUrlNaam.setText(tet.getUrlName());
+			textFieldUrlNaam.setText(tile.getUrlName());
 		}
 		textFieldUrl = new TextField(this, 1, this.field_146289_q, 1, 35, 157, 12);
 		textFieldUrl.setVisible(false);
 		textFieldUrl.setMaxStringLength(70);
-		if (tet.getUrl() != null)
+		if (tile.getUrl() != null)
 		{
-			textFieldUrl.setText(tet.getUrl());
+			textFieldUrl.setText(tile.getUrl());
 		}
 		
 		// For a non-owner on a locked block, the general buttons are disabled while the shared
 		// list is active. On the personal list only the list toggle is disabled, which only the
 		// URL type has.
-		if (tet.getActiveListType() && tet.getIsSharedBlockLocked() && !this.player.func_110124_au().equals(tet.getBlockOwnerID()))
+		if (tile.getActiveListType() && tile.getIsSharedBlockLocked() && !this.player.func_110124_au().equals(tile.getBlockOwnerID()))
 		{
 			enableOrDisableGeneralButtons(false);
 		}
-		else if (currentType.equals(ListType.URL) && !tet.getActiveListType() && tet.getIsSharedBlockLocked() && !this.player.func_110124_au().equals(tet.getBlockOwnerID()))
+		else if (currentType.equals(ListType.URL) && !tile.getActiveListType() && tile.getIsSharedBlockLocked() && !this.player.func_110124_au().equals(tile.getBlockOwnerID()))
 		{
 			knopPersonalOrSharedList.field_146124_l = false;
 		}
@@ -591,36 +590,35 @@ public class RadioGui extends CustomGuiContainer
 	
 	private void sendActionToServer(int action)
 	{
-		RadioChannel.sendToServer(new SharedButtonMessage(tet, action));
+		RadioChannel.sendToServer(new SharedButtonMessage(tile, action));
 	}
 	
 	protected void func_146284_a(GuiButton button)
 	{
-		ContainerFormat filetype = null;
 		switch (button.field_146127_k) {
 			case 0:
 				// On the shared list the server drives playback. The packet carries false when the
 				// player is resumable and true when it is paused or stopped; the button action is
 				// sent afterwards.
-				if (tet.getActiveListType())
+				if (tile.getActiveListType())
 				{
-					if (tet.musicspeler.isResumable())
+					if (tile.musicspeler.isResumable())
 					{
-						RadioChannel.sendToServer(new SharedPlayingMessage(tet, false));
+						RadioChannel.sendToServer(new SharedPlayingMessage(tile, false));
 					}
-					else if (tet.musicspeler.isPaused() || tet.musicspeler.isStopped())
+					else if (tile.musicspeler.isPaused() || tile.musicspeler.isStopped())
 					{
-						RadioChannel.sendToServer(new SharedPlayingMessage(tet, true));
+						RadioChannel.sendToServer(new SharedPlayingMessage(tile, true));
 					}
 					sendActionToServer(button.field_146127_k);
 				}
 				else
 				{
-					tet.PlayPauze();
+					tile.PlayPauze();
 				}
 				break;
 			case 1:
-				if (tet.getActiveListType())
+				if (tile.getActiveListType())
 				{
 					sendActionToServer(button.field_146127_k);
 				}
@@ -629,78 +627,78 @@ public class RadioGui extends CustomGuiContainer
 					// This flag asks tekenMusicLijst to scroll one row if the new song falls
 					// outside the view.
 					knopVolgendeIsIngedrukt = true;
-					tet.SkipForward();
+					tile.SkipForward();
 					UpdateScrollPositionIfIsShuffle();
 				}
 				break;
 			case 2:
-				if (tet.getActiveListType())
+				if (tile.getActiveListType())
 				{
 					sendActionToServer(button.field_146127_k);
 				}
 				else 
 				{
 					knopVorigeIsIngedrukt = true;
-					tet.SkipBackward();
+					tile.SkipBackward();
 					UpdateScrollPositionIfIsShuffle();
 				}
 				break;
 			case 3:
-				tet.SetReplaySong(!tet.musicspeler.isEnabled());
+				tile.SetReplaySong(!tile.musicspeler.isEnabled());
 				break;
 			case 4:
-				if (tet.getActiveListType())
+				if (tile.getActiveListType())
 				{
-					if (tet.musicspeler.isResumable() || tet.musicspeler.isPaused())
+					if (tile.musicspeler.isResumable() || tile.musicspeler.isPaused())
 					{
-						RadioChannel.sendToServer(new SharedPlayingMessage(tet, false));
+						RadioChannel.sendToServer(new SharedPlayingMessage(tile, false));
 					}
 					sendActionToServer(button.field_146127_k);
 				}
 				else 
 				{
-					tet.musicspeler.stop2();
+					tile.musicspeler.stop2();
 				}
 				break;
 			case 5:
-				if (tet.musicspeler.isResumable() || tet.musicspeler.isPaused())
+				if (tile.musicspeler.isResumable() || tile.musicspeler.isPaused())
 				{
-					tet.musicspeler.stop2();
+					tile.musicspeler.stop2();
 				}
-				tet.setPlayerPlayingIndex(player, 0);
+				tile.setPlayerPlayingIndex(player, 0);
 				ScrolUrlListPos = 0;
 				ScrolPlayListPos = 0;
 				mouseScroll = 0;
 				knopListScroll.field_146129_i = this.guiTop + 15;
-				tet.musicspeler.clear2();
+				tile.musicspeler.clear2();
 				break;
 			// The index and scroll are reset before clear2, so nothing reads an index into the
 			// emptied list. Then the mode flips and the other list is loaded in place, on this
 			// thread.
 			case 6:
-				if (tet.musicspeler.isResumable() || tet.musicspeler.isPaused())
+				if (tile.musicspeler.isResumable() || tile.musicspeler.isPaused())
 				{
-					tet.musicspeler.stop2();
+					tile.musicspeler.stop2();
 				}
-				tet.SendAndSetPlayerPlayingIndex(player, 0);
-				tet.musicspeler.setCurrentIndex(0);
+				tile.SendAndSetPlayerPlayingIndex(player, 0);
+				tile.musicspeler.setCurrentIndex(0);
 				mouseScroll = 0;
 				ScrolUrlListPos = 0;
 				ScrolPlayListPos = 0;
 				knopListScroll.field_146129_i = this.guiTop + 15;
 				
-				tet.musicspeler.clear2();
-				if (tet.getIsUrl(player))
+				tile.musicspeler.clear2();
+				if (tile.getIsUrl(player))
 				{
-					tet.sendAndSetIsUrl(player, false);
+					tile.sendAndSetIsUrl(player, false);
 					knopMusicOfURL.field_146126_j = ButtonLabels.musicPlayerButton;
-					tet.musicspeler.addFiles(SharedRadioTile.UserConfigLink, true);
+					tile.musicspeler.addFiles(SharedRadioTile.UserConfigLink, true);
 				}
 				else
 				{
-					tet.sendAndSetIsUrl(player, true);
+					tile.sendAndSetIsUrl(player, true);
 					knopMusicOfURL.field_146126_j = ButtonLabels.radioStreamButton;
-					tet.musicspeler.addM3uUrls(configUrl.getUrls(), configUrl.getTypes());
+					tile.musicspeler.addM3uUrls(configUrl.getUrls(), configUrl.getTypes());
 					R2SRadio.logger.info("chaing songs list : " + configUrl.getTypes());
 				}
 				UpdateBottomButtons();
@@ -717,44 +715,44 @@ public class RadioGui extends CustomGuiContainer
 				break;
 			// The shuffle state is also saved to the general config under "Shuffle".
 			case 9:
-				tet.musicspeler.setShuffle(!tet.musicspeler.isShuffle());
-				configradio.setBoolean("Shuffle", tet.musicspeler.isShuffle());
+				tile.musicspeler.setShuffle(!tile.musicspeler.isShuffle());
+				configradio.setBoolean("Shuffle", tile.musicspeler.isShuffle());
 				break;
 			case 10:
-				if (tet.getActiveListType())
+				if (tile.getActiveListType())
 				{
 					sendActionToServer(button.field_146127_k);
 				}
 				else 
 				{
-					tet.musicspeler.playAt(0);
+					tile.musicspeler.playAt(0);
 					mouseScroll = 0;
 				}
 				break;
 			case 11:
-				if (tet.getActiveListType())
+				if (tile.getActiveListType())
 				{
 					sendActionToServer(button.field_146127_k);
 				}
 				else
 				{
-					tet.musicspeler.playAt(tet.musicspeler.getPlaylist().size() - 1);
+					tile.musicspeler.playAt(tile.musicspeler.getPlaylist().size() - 1);
 					// With 25 entries this gives 15, showing the last ten. Under 10 entries the
 					// value is the size itself.
-					mouseScroll = tet.musicspeler.getPlaylist().size() < 10 ? tet.musicspeler.getPlaylist().size() : (tet.musicspeler.getPlaylist().size()- 10);
+					mouseScroll = tile.musicspeler.getPlaylist().size() < 10 ? tile.musicspeler.getPlaylist().size() : (tile.musicspeler.getPlaylist().size()- 10);
 				}
 				break;
 				
 			case 12:
 				// This toggles the pinned volume panel; see tekenVolumeRegeling.
-				tet.tekenVolumeRegeling = !tet.tekenVolumeRegeling;
+				tile.tekenVolumeRegeling = !tile.tekenVolumeRegeling;
 				break;
 			case 14:
-				if (tet.musicspeler.isResumable() || tet.musicspeler.isPaused())
+				if (tile.musicspeler.isResumable() || tile.musicspeler.isPaused())
 				{
-					tet.musicspeler.stop2();
+					tile.musicspeler.stop2();
 				}
-				new MusicFolderDialog(tet, this, player);
+				new MusicFolderDialog(tile, this, player);
 				break;
 			case 15:
 				IsOptionsOpen = !IsOptionsOpen;
@@ -762,22 +760,22 @@ public class RadioGui extends CustomGuiContainer
 			case 16:
 				// Both a name and a URL are required. An empty or all-space name, or a URL that does
 				// not start with "http" or fails UrlHelper.isValidUrl, only raises the bad-URL notice.
-				if (tet.getUrlName() != null && tet.getUrl() != null)
+				if (tile.getUrlName() != null && tile.getUrl() != null)
 				{
-					String newUrlName = CheckForIllegalPropertiesName(tet.getUrlName());
-					if (newUrlName == null || !tet.getUrl().startsWith("http") || !UrlHelper.isValidUrl(tet.getUrl()))
+					String newUrlName = CheckForIllegalPropertiesName(tile.getUrlName());
+					if (newUrlName == null || !tile.getUrl().startsWith("http") || !UrlHelper.isValidUrl(tile.getUrl()))
 					{
 						isBadUrl = true;
 						break;
 					}
-					URL url = UrlHelper.toUrl(tet.getUrl());
+					URL url = UrlHelper.toUrl(tile.getUrl());
 					// a playlist file is replaced by its first entry
 					if (PathHelper.getExtension(url.toString()).equals("m3u"))
 					{
 						PlaylistLoader m3uParser = new PlaylistLoader(url);
 						if (m3uParser.getUrls() != null)
 						{
-							url = (URL) m3uParser.getUrls().get(0);
+							url = m3uParser.getUrls().get(0);
 						}
 					}
 					// For an .m3u, format detection uses its first entry. The URL stored below is
@@ -787,15 +785,15 @@ public class RadioGui extends CustomGuiContainer
 					
 					// The entry is saved as the name mapped to {format extension, url}, with
 					// spaces in the name replaced first.
-					configUrl.add(newUrlName, new String[]{format.getExtension(), tet.getUrl()});
+					configUrl.add(newUrlName, new String[]{format.getExtension(), tile.getUrl()});
 					configUrl.refresh();
-					tet.setUrl(null);
-					tet.setUrlName(null);
+					tile.setUrl(null);
+					tile.setUrlName(null);
 					textFieldUrlNaam.setText("");
 					textFieldUrl.setText("");
 					// The pending name and URL are cleared and the URL list reloaded, so the new
 					// entry shows at once.
-					refreshCurrentTypeList(player, tet, true);
+					refreshCurrentTypeList(player, tile, true);
 				}
 				break;
 			case 17: 
@@ -808,15 +806,15 @@ public class RadioGui extends CustomGuiContainer
 				SharedLockMessage mess;
 				// The label and colours change here at once. The lock state itself changes when
 				// the server handles SharedLockMessage.
-				if (tet.getIsSharedBlockLocked())
+				if (tile.getIsSharedBlockLocked())
 				{
-					mess = new SharedLockMessage(tet, false);
+					mess = new SharedLockMessage(tile, false);
 					knopLockBlockForOthers.field_146126_j = "No";
 					knopLockBlockForOthers.setSpecialTextColor(-14527181, -6750208);
 				}
 				else
 				{
-					mess = new SharedLockMessage(tet, true);
+					mess = new SharedLockMessage(tile, true);
 					knopLockBlockForOthers.field_146126_j = "Yes";
 					knopLockBlockForOthers.setSpecialTextColor(-6750208, -14527181);
 				}
@@ -833,25 +831,25 @@ public class RadioGui extends CustomGuiContainer
 					}
 					String text = textFieldUrl.getText();
 					// Unlike adding, an edited .m3u link is saved as its first entry.
-					if (PathHelper.getExtension(text.toString()).equals("m3u"))
+					if (PathHelper.getExtension(text).equals("m3u"))
 					{
 						PlaylistLoader m3uParser = new PlaylistLoader(UrlHelper.toUrl(text));
 						if (m3uParser.getUrls() != null)
 						{
-							text = ((URL) m3uParser.getUrls().get(0)).toString();
+							text = m3uParser.getUrls().get(0).toString();
 						}
 					}
 					// The stored format is kept unless it is ERRORED, in which case it is detected
 					// again from the new URL. Shared entries go to the server. Personal ones are
 					// written to the config and the player is rebuilt.
-					if (tet.getActiveListType())
+					if (tile.getActiveListType())
 					{
-						ContainerFormat format = tet.getSharedUrlContainer(oldUrlName);
+						ContainerFormat format = tile.getSharedUrlContainer(oldUrlName);
 						if (format.equals(ContainerFormat.ERRORED))
 						{
 							format = StreamPlayer.detectFormat(UrlHelper.toUrl(text));
 						}
-						RadioChannel.sendToServer(new EditSharedLinksMessage(tet, oldUrlName, textFieldUrlNaam.getText(), text, format));
+						RadioChannel.sendToServer(new EditSharedLinksMessage(tile, oldUrlName, textFieldUrlNaam.getText(), text, format));
 					}
 					else
 					{
@@ -862,13 +860,13 @@ public class RadioGui extends CustomGuiContainer
 						}
 						configUrl.edit(oldUrlName, textFieldUrlNaam.getText(), new Object[]{format.getExtension(), text});
 						configUrl.refresh();
-						tet.resetMusicPlayer(true);
+						tile.resetMusicPlayer(true);
 					}
 					textFieldUrlNaam.setText("");
 					textFieldUrl.setText("");
 					oldUrlName = "";
-					tet.setUrlName("");
-					tet.setUrl("");
+					tile.setUrlName("");
+					tile.setUrl("");
 					isUrlEditOptionOpen = false;
 					knopEditUrl.setIsVisible(false);
 					knopEditCancel.setIsVisible(false);
@@ -881,8 +879,8 @@ public class RadioGui extends CustomGuiContainer
 					textFieldUrlNaam.setText("");
 					textFieldUrl.setText("");
 					oldUrlName = "";
-					tet.setUrlName("");
-					tet.setUrl("");
+					tile.setUrlName("");
+					tile.setUrl("");
 					isUrlEditOptionOpen = false;
 					knopEditUrl.setIsVisible(false);
 					knopEditCancel.setIsVisible(false);
@@ -896,7 +894,7 @@ public class RadioGui extends CustomGuiContainer
 				ScrolUrlListPos = 0;
 				ScrolPlayListPos = 0;
 				knopListScroll.field_146129_i = this.guiTop + 15;
-				RadioChannel.sendToServer(new ListTypeMessage(tet, !tet.getActiveListType()));
+				RadioChannel.sendToServer(new ListTypeMessage(tile, !tile.getActiveListType()));
 				break;
 			default:
 				break;
@@ -907,7 +905,7 @@ public class RadioGui extends CustomGuiContainer
 	{
 		// This uses the same row rule as the initial layout: 132 in URL mode, 136 otherwise.
 		int buttonRow = 0;
-		if (tet.getIsUrl(player))
+		if (tile.getIsUrl(player))
 		{
 			buttonRow = 132;
 		}
@@ -970,7 +968,7 @@ public class RadioGui extends CustomGuiContainer
 		
 		// The scroll knob works only with more than 10 entries and no panel open. Otherwise it is
 		// parked at the top.
-		if (tet.musicspeler.getPlaylist().size() > 10 && !IsOptionsOpen && !isUrlEditOptionOpen)
+		if (tile.musicspeler.getPlaylist().size() > 10 && !IsOptionsOpen && !isUrlEditOptionOpen)
 		{
 			knopListScroll.field_146124_l = true;
 		}
@@ -978,34 +976,34 @@ public class RadioGui extends CustomGuiContainer
 		
 		// An index past the end of the list is reset to 0, both in the player and in the stored index
 		// of the active list.
-		if (tet.musicspeler.getCurrentIndex() >= tet.musicspeler.getPlaylist().size())
+		if (tile.musicspeler.getCurrentIndex() >= tile.musicspeler.getPlaylist().size())
 		{
-			if (tet.getActiveListType())
+			if (tile.getActiveListType())
 			{
-				tet.setSharedPlayingIndex(0);
+				tile.setSharedPlayingIndex(0);
 			}
 			else
 			{
-				tet.setPlayerPlayingIndex(player, 0);
+				tile.setPlayerPlayingIndex(player, 0);
 			}
-			tet.musicspeler.setCurrentIndex(0);
+			tile.musicspeler.setCurrentIndex(0);
 		}
 		
 		// prevPlayingIndex starts at -1, so the first tick always loads a track. After that, only
 		// a changed index reloads.
-		if (prevPlayingIndex != tet.musicspeler.getCurrentIndex())
+		if (prevPlayingIndex != tile.musicspeler.getCurrentIndex())
 		{
-			prevPlayingIndex = tet.musicspeler.getCurrentIndex();
-			tet.musicspeler.loadTrack();
+			prevPlayingIndex = tile.musicspeler.getCurrentIndex();
+			tile.musicspeler.loadTrack();
 		}
 	}
 	
 	@Override
-	protected void func_146273_a(int x, int y, int p_146273_3_, long time)
+	protected void func_146273_a(int x, int y, int mouseButton, long time)
 	{
 		// Dragging starts only with the left button over the knob, and only while the knob lies
 		// between guiTop + 15 and guiTop + 115.
-		if (p_146273_3_ == 0)
+		if (mouseButton == 0)
 		{
 			if (knopListScroll.func_146116_c(field_146297_k, x, y))
 			{
@@ -1020,13 +1018,13 @@ public class RadioGui extends CustomGuiContainer
 				else IsKnopMusicScrollIgedrukt = true;
 			}
 		}
-		super.func_146273_a(x, y, p_146273_3_, time);
+		super.func_146273_a(x, y, mouseButton, time);
 	}
 	
 	@Override
-	protected void func_73869_a(char keyTyped, int keyHex)
+	protected void func_73869_a(char keyTyped, int keyCode)
 	{
-		if (keyHex == 15)	// TAB
+		if (keyCode == 15)	// TAB
 		{
 			if (textFieldUrlNaam.isFocused())
 			{
@@ -1041,34 +1039,34 @@ public class RadioGui extends CustomGuiContainer
 		}
 		// A key goes to the name field first, to the URL field only if the name field did not take
 		// it, and to the base screen otherwise. Accepted edits are copied to the tile.
-		if (textFieldUrlNaam.textboxKeyTyped(keyTyped, keyHex))
+		if (textFieldUrlNaam.textboxKeyTyped(keyTyped, keyCode))
 		{
-			tet.setUrlName(textFieldUrlNaam.getText());
+			tile.setUrlName(textFieldUrlNaam.getText());
 		}
-		else if (textFieldUrl.textboxKeyTyped(keyTyped, keyHex))
+		else if (textFieldUrl.textboxKeyTyped(keyTyped, keyCode))
 		{
-			tet.setUrl(textFieldUrl.getText());
+			tile.setUrl(textFieldUrl.getText());
 		}
 		else
 		{
 			try
 			{
-				super.func_73869_a(keyTyped, keyHex);
+				super.func_73869_a(keyTyped, keyCode);
 			}
 			catch (IOException io) {io.printStackTrace();}
 		}
 	}
 	
 	@Override
-	protected void func_73864_a(int x, int y, int par3)
+	protected void func_73864_a(int x, int y, int mouseButton)
 	{
 		boolean mouseNaamOver = isMouseOver(x, y, textFieldUrlNaam.xPosition, textFieldUrlNaam.width, textFieldUrlNaam.yPosition, textFieldUrlNaam.height);
 		boolean mouseUrlOver = isMouseOver(x, y, textFieldUrl.xPosition, textFieldUrl.width, textFieldUrl.yPosition, textFieldUrl.height);
 
 		int chosenListY = 17;
-		int totalLenth = tet.musicspeler.getPlaylist().size();
+		int totalLenth = tile.musicspeler.getPlaylist().size();
 
-		switch (par3)
+		switch (mouseButton)
 		{
 			case 0:
 			{
@@ -1118,11 +1116,11 @@ public class RadioGui extends CustomGuiContainer
 				// owner gets it.
 				if (currentType.equals(ListType.URL))
 				{
-					if (tet.getActiveListType())
+					if (tile.getActiveListType())
 					{
-						if (tet.getIsSharedBlockLocked())
+						if (tile.getIsSharedBlockLocked())
 						{
-							if (tet.getBlockOwnerID().equals(player.func_110124_au()))
+							if (tile.getBlockOwnerID().equals(player.func_110124_au()))
 							{
 								activateHoveringEditMenu(x, y, totalLenth);
 							}
@@ -1145,7 +1143,7 @@ public class RadioGui extends CustomGuiContainer
 		}
 		try
 		{
-			super.func_73864_a(x, y, par3);
+			super.func_73864_a(x, y, mouseButton);
 		}
 		catch (IOException io) {io.printStackTrace();}
 	}
@@ -1220,16 +1218,16 @@ public class RadioGui extends CustomGuiContainer
 			case 0:
 				// Share applies only to a personal entry. It sends the entry's name, URL and
 				// format to the shared list on the server.
-				if (!tet.getActiveListType())
+				if (!tile.getActiveListType())
 				{
-					String name = (String) configUrl.getNames().get(actualPos);
-					String url = ((URL) configUrl.getUrls().get(actualPos)).toString();
-					ContainerFormat format = (ContainerFormat) configUrl.getTypes().get(actualPos);
+					String name = configUrl.getNames().get(actualPos);
+					String url = configUrl.getUrls().get(actualPos).toString();
+					ContainerFormat format = configUrl.getTypes().get(actualPos);
 					
 					try
 					{
 						deactivateHoveringEditMenu();
-						RadioChannel.sendToServer(new SharedLinksMessage(tet, name, url, format));
+						RadioChannel.sendToServer(new SharedLinksMessage(tile, name, url, format));
 					}
 					catch (Exception e)
 					{
@@ -1238,15 +1236,15 @@ public class RadioGui extends CustomGuiContainer
 				}	
 				break;
 			case 1:
-				if (tet.getActiveListType())
+				if (tile.getActiveListType())
 				{
 					boolean shouldInstantiate = true;
 					
 					// On a locked shared list a non-owner still gets the edit panel, but the
 					// fields are not prefilled.
-					if (tet.getIsSharedBlockLocked())
+					if (tile.getIsSharedBlockLocked())
 					{
-						if (tet.getBlockOwnerID().equals(player.func_110124_au()))
+						if (tile.getBlockOwnerID().equals(player.func_110124_au()))
 						{
 							shouldInstantiate = true;
 						}
@@ -1258,9 +1256,9 @@ public class RadioGui extends CustomGuiContainer
 					
 					if (shouldInstantiate)
 					{
-						textFieldUrlNaam.setText(tet.getSharedUrlName(actualPos));
-						oldUrlName = tet.getSharedUrlName(actualPos);
-						textFieldUrl.setText(tet.getSharedUrl(actualPos).toString());
+						textFieldUrlNaam.setText(tile.getSharedUrlName(actualPos));
+						oldUrlName = tile.getSharedUrlName(actualPos);
+						textFieldUrl.setText(tile.getSharedUrl(actualPos).toString());
 					}
 					deactivateHoveringEditMenu();
 					knopEditUrl.setIsVisible(true);
@@ -1270,9 +1268,9 @@ public class RadioGui extends CustomGuiContainer
 				}
 				else
 				{
-					textFieldUrlNaam.setText((String) configUrl.getNames().get(actualPos));
-					oldUrlName = (String) configUrl.getNames().get(actualPos);
-					textFieldUrl.setText(((URL) configUrl.getUrls().get(actualPos)).toString());
+					textFieldUrlNaam.setText(configUrl.getNames().get(actualPos));
+					oldUrlName = configUrl.getNames().get(actualPos);
+					textFieldUrl.setText(configUrl.getUrls().get(actualPos).toString());
 					deactivateHoveringEditMenu();
 					knopEditUrl.setIsVisible(true);
 					knopEditCancel.setIsVisible(true);
@@ -1281,28 +1279,28 @@ public class RadioGui extends CustomGuiContainer
 				}
 				break;
 			case 2:
-				if (tet.getActiveListType())
+				if (tile.getActiveListType())
 				{
 					deactivateHoveringEditMenu();
 					// Shared deletion is done by the server. Action 1001 carries the list index,
 					// just as 1000 does for playing a row.
-					RadioChannel.sendToServer(new SharedButtonMessage(tet, 1001, actualPos));
+					RadioChannel.sendToServer(new SharedButtonMessage(tile, 1001, actualPos));
 				}
 				else
 				{
 					// The list is marked as loading, so the foreground layer stops drawing it
 					// while the entry is removed.
-					tet.isDoneAddingFiles = false;
+					tile.isDoneAddingFiles = false;
 
 					deactivateHoveringEditMenu();
 
 					try
 					{
-						R2SRadio.logger.info(configUrl.getNames().size() + "  " + actualPos + "  " + (String) configUrl.getNames().get(actualPos));
+						R2SRadio.logger.info(configUrl.getNames().size() + "  " + actualPos + "  " + configUrl.getNames().get(actualPos));
 						// The entry is removed from the config and from the cached name and URL
 						// lists, and an out-of-range index is ignored. The scroll moves up one row
 						// so the view does not run past the shorter list.
-						configUrl.removeEntry((String) configUrl.getNames().get(actualPos));
+						configUrl.removeEntry(configUrl.getNames().get(actualPos));
 						configUrl.getNames().remove(actualPos);
 						configUrl.getUrls().remove(actualPos);
 						if (!(mouseScroll <= 0))
@@ -1310,7 +1308,7 @@ public class RadioGui extends CustomGuiContainer
 					}
 					catch (IndexOutOfBoundsException io) {}
 
-					tet.resetMusicPlayer(true);
+					tile.resetMusicPlayer(true);
 				}
 				break;
 			default:
@@ -1319,20 +1317,20 @@ public class RadioGui extends CustomGuiContainer
 	}
 	
 	@Override
-	protected void func_146286_b(int x, int y, int par3)
+	protected void func_146286_b(int x, int y, int mouseButton)
 	{
-		if (par3 == 0)
+		if (mouseButton == 0)
 		{
 			if (isVolumeScrollIngedrukt)
 			{
 				isVolumeScrollIngedrukt = false;
 				// On release the volume is committed, clamped to 0..getMaxRadioVolume().
-				tet.VolRegelen(player, volumeScrollPos < 0 ? 0 : (volumeScrollPos <= SharedRadioTile.getMaxRadioVolume() ? volumeScrollPos : SharedRadioTile.getMaxRadioVolume()));
+				tile.VolRegelen(player, volumeScrollPos < 0 ? 0 : (volumeScrollPos <= SharedRadioTile.getMaxRadioVolume() ? volumeScrollPos : SharedRadioTile.getMaxRadioVolume()));
 			}
 			IsKnopMusicScrollIgedrukt = false;
 			isTekstIngedrukt = false;
 		}
-		super.func_146286_b(x, y, par3);
+		super.func_146286_b(x, y, mouseButton);
 	}
 	
 	public int getProperTextLocation()
@@ -1340,7 +1338,7 @@ public class RadioGui extends CustomGuiContainer
 		// This is the vertical shift of the options panel in URL mode. It is +14 while the bad-URL
 		// notice is shown and -51 on the shared list, which has no URL fields. Both together give
 		// -37.
-		return (isBadUrl ? 14 : 0) - (tet.getActiveListType() ? 51 : 0 );
+		return (isBadUrl ? 14 : 0) - (tile.getActiveListType() ? 51 : 0 );
 	}
 	
 	@Override
@@ -1348,17 +1346,16 @@ public class RadioGui extends CustomGuiContainer
 	{
 		super.drawGuiContainerForegroundLayer(xMouse, yMouse);
 		
-		float knopListScrollRange1 = (float) guiTop + 15;
-		float knopListScrollRange2 = (float) guiTop + 115;
+		float knopListScrollRange1 = guiTop + 15;
+		float knopListScrollRange2 = guiTop + 115;
 		
-		int totalLenth = tet.musicspeler.getPlaylist().size();
+		int totalLenth = tile.musicspeler.getPlaylist().size();
 		
 		// moves the scroll button along the scroll bar while it is dragged
 		if (this.IsKnopMusicScrollIgedrukt)
 		{
-			int yMouse2 = yMouse;
 			// The knob follows the cursor, drawn 7 px above it, about half its 12 px height.
-			this.knopListScroll.field_146129_i = yMouse2-7;
+			this.knopListScroll.field_146129_i = yMouse-7;
 			
 			// This is the pixel offset times rows per pixel. Under 100 entries the factor is
 			// ScrolPlayListPos/10 (integer division) + 0.5. From 100 entries it is totalLenth/115
@@ -1371,10 +1368,10 @@ public class RadioGui extends CustomGuiContainer
 		}
 		
 		// The song list is drawn only when no panel is open and loading has finished.
-		if (this.IsOptionsOpen == false && tet.isDoneAddingFiles && !isUrlEditOptionOpen)
+		if (this.IsOptionsOpen == false && tile.isDoneAddingFiles && !isUrlEditOptionOpen)
 		{
 			knopMouseOverHelp.setIsVisible(false);
-			if (tet.getBlockOwnerID().equals(player.func_110124_au()))
+			if (tile.getBlockOwnerID().equals(player.func_110124_au()))
 			{
 				knopLockBlockForOthers.setIsVisible(false);
 			}
@@ -1388,18 +1385,18 @@ public class RadioGui extends CustomGuiContainer
 			knopMouseOverHelp.setIsVisible(true);
 			// In URL mode the rows shift with getProperTextLocation; local mode uses fixed
 			// positions.
-			knopMouseOverHelp.field_146129_i = tet.getIsUrl(player) ? guiTop + 81 + getProperTextLocation() : guiTop+58;
+			knopMouseOverHelp.field_146129_i = tile.getIsUrl(player) ? guiTop + 81 + getProperTextLocation() : guiTop+58;
 			
-			func_73730_a(-2, 159, tet.getIsUrl(player) ? 69 + getProperTextLocation() : 46, -13421773);
-			field_146289_q.func_175065_a("general", 0, tet.getIsUrl(player) ? 71 + getProperTextLocation() : 48, -15654349, false);
-			func_73730_a(-2, 159, tet.getIsUrl(player) ? 80 + getProperTextLocation() : 57, -13421773);
-			field_146289_q.func_175065_a("Mouse Over Help is : ", 0, tet.getIsUrl(player) ? 83 + getProperTextLocation(): 60, -15654349, false);
+			func_73730_a(-2, 159, tile.getIsUrl(player) ? 69 + getProperTextLocation() : 46, -13421773);
+			field_146289_q.func_175065_a("general", 0, tile.getIsUrl(player) ? 71 + getProperTextLocation() : 48, -15654349, false);
+			func_73730_a(-2, 159, tile.getIsUrl(player) ? 80 + getProperTextLocation() : 57, -13421773);
+			field_146289_q.func_175065_a("Mouse Over Help is : ", 0, tile.getIsUrl(player) ? 83 + getProperTextLocation(): 60, -15654349, false);
 			
-			if (!tet.getIsUrl(player))
+			if (!tile.getIsUrl(player))
 			{
 				knopOpenExplorer.setIsVisible(true);
 				knopMaakUrl.setIsVisible(false);
-				if (tet.getBlockOwnerID().equals(player.func_110124_au()))
+				if (tile.getBlockOwnerID().equals(player.func_110124_au()))
 				{
 					knopLockBlockForOthers.setIsVisible(false);
 				}
@@ -1411,15 +1408,15 @@ public class RadioGui extends CustomGuiContainer
 			}
 			else
 			{
-				if (tet.getBlockOwnerID().equals(player.func_110124_au()))
+				if (tile.getBlockOwnerID().equals(player.func_110124_au()))
 				{
 					knopLockBlockForOthers.setIsVisible(true);
-					field_146289_q.func_175065_a("locked for others : ", 0, tet.getIsUrl(player) ? 94 + getProperTextLocation() : 60, -15654349, false);
-					knopLockBlockForOthers.field_146129_i = tet.getIsUrl(player) ? guiTop + 93 + getProperTextLocation() : guiTop+58;
+					field_146289_q.func_175065_a("locked for others : ", 0, tile.getIsUrl(player) ? 94 + getProperTextLocation() : 60, -15654349, false);
+					knopLockBlockForOthers.field_146129_i = tile.getIsUrl(player) ? guiTop + 93 + getProperTextLocation() : guiTop+58;
 				}
 				knopOpenExplorer.setIsVisible(false);
 				// Only the personal URL list offers adding links here.
-				if (!tet.getActiveListType())
+				if (!tile.getActiveListType())
 				{
 					knopMaakUrl.setIsVisible(true);
 					printUrlTextFields();
@@ -1443,7 +1440,7 @@ public class RadioGui extends CustomGuiContainer
 		case LOCAL: tekenPlayTimeBar(xMouse, yMouse); break;
 		case MIXED:
 		{
-			if (!tet.getIsUrl(player))
+			if (!tile.getIsUrl(player))
 			{
 				tekenPlayTimeBar(xMouse, yMouse);
 			}
@@ -1462,7 +1459,7 @@ public class RadioGui extends CustomGuiContainer
 	{
 		if (configradio.getBoolean("isMouseOverhelp"))
 		{
-			if (textFieldUrl.getVisible() && textFieldUrlNaam.getVisible() && tet.getIsUrl(player))
+			if (textFieldUrl.getVisible() && textFieldUrlNaam.getVisible() && tile.getIsUrl(player))
 			{
 				if (textFieldUrl.isOverTextField(textFieldUrl, mouseX, mouseY))
 				{
@@ -1483,7 +1480,7 @@ public class RadioGui extends CustomGuiContainer
 				}
 			}
 
-			if (tet.musicspeler.isResumable())
+			if (tile.musicspeler.isResumable())
 			{
 				mouseOverButtonString(knopPlay, mouseX, mouseY, ButtonLabels.pauseButton, -15654349);
 			}
@@ -1506,7 +1503,7 @@ public class RadioGui extends CustomGuiContainer
 	{
 		// The menu box is 87 by 55 px. On the shared list it sits 17 px lower, since only two
 		// buttons are drawn.
-		return isMouseOver(mouseX, mouseY, hoveringPosX - guiLeft - 10, 87, hoveringPosY - guiTop - (tet.getActiveListType() ? 37 : 54), 55);
+		return isMouseOver(mouseX, mouseY, hoveringPosX - guiLeft - 10, 87, hoveringPosY - guiTop - (tile.getActiveListType() ? 37 : 54), 55);
 	}
 	
 	private void tekenHoveringEditMenu(int mouseX, int mouseY)
@@ -1520,10 +1517,10 @@ public class RadioGui extends CustomGuiContainer
 			// and re-enables the buttons.
 			if (isThisItem || isOverTheBox)
 			{
-				customMouseOverField(hoveringPosX, hoveringPosY, 75, tet.getActiveListType() ? 36 : 53, true, -1153153980, 0xFF000000);
+				customMouseOverField(hoveringPosX, hoveringPosY, 75, tile.getActiveListType() ? 36 : 53, true, -1153153980, 0xFF000000);
 				String[] buttonNames = new String[]{"    Share", "     Edit", "    Delete"};
 				int buttonColor = -15654349;
-				if (tet.getActiveListType())
+				if (tile.getActiveListType())
 				{
 					// the shared list has no share button
 					for (int i = 0; i<2; i++)
@@ -1532,7 +1529,7 @@ public class RadioGui extends CustomGuiContainer
 						// handleHoveringButtons treats them the same as in the personal layout.
 						customMouseOverField(hoveringPosX + 4, hoveringPosY + (3 + i*16) - 22, 68, 14, true, -582728636, -587202560);
 						buttonColor = getHoveringButtonId(mouseX, mouseY) == i+1 ? 0xFF777777 : -15654349;
-						field_146289_q.func_175065_a(buttonNames[i+1], (hoveringPosX + 4) - guiLeft, (hoveringPosY + (3 + i*16)) - guiTop - (tet.getActiveListType() ? 33 : 50), buttonColor, false);
+						field_146289_q.func_175065_a(buttonNames[i+1], (hoveringPosX + 4) - guiLeft, (hoveringPosY + (3 + i*16)) - guiTop - (tile.getActiveListType() ? 33 : 50), buttonColor, false);
 					}
 				}
 				else
@@ -1576,104 +1573,102 @@ public class RadioGui extends CustomGuiContainer
 	private void tekenPlayTimeBar(int xMouse, int yMouse)
 	{
 		int max = 100;
-		float basePercent = tet.musicspeler.getPlayedPercent();
-		float extraPercent = 1.8f;
+		float playedPercent = tile.musicspeler.getPlayedPercent();
+		float pixelsPerPercent = 1.8f;
 		int startX = -3;
 
-		if (basePercent > max)
+		if (playedPercent > max)
 		{
-			basePercent = max;
+			playedPercent = max;
 		}
-		// The bar is 180 px long, 1.8 px per percent. basePercent is capped at 100 so the fill
+		// The bar is 180 px long, 1.8 px per percent. playedPercent is capped at 100 so the fill
 		// stops at the end of the bar.
-		drawSquaredBox(startX, 136, 7, (int)(extraPercent*max), -1437248171, -1156509423);
-		if (basePercent != 0)
+		drawSquaredBox(startX, 136, 7, (int)(pixelsPerPercent*max), -1437248171, -1156509423);
+		if (playedPercent != 0)
 		{
-			drawGradientRSquared(startX + extraPercent*basePercent, 134, startX, 130, -1156505037, -1155377869);
+			drawGradientRSquared(startX + pixelsPerPercent*playedPercent, 134, startX, 130, -1156505037, -1155377869);
 		}
 		
-		if (isMouseOver(xMouse, yMouse, startX, (int)(extraPercent*max) + 1, 130, 4))
+		if (isMouseOver(xMouse, yMouse, startX, (int)(pixelsPerPercent*max) + 1, 130, 4))
 		{
 			func_73728_b(-(guiLeft - xMouse) - 1, 129, 134, -1156505037);
 			func_73728_b(-(guiLeft - xMouse), 129, 134, -1156505037);
 			
 			// This turns mouse x into a percentage of the bar. A relative x of 87 gives (87 + 3) *
 			// 100 / 180 = 50.
-			String tekstLeeg = tet.musicspeler.getTextForPercent(-(guiLeft-xMouse+startX) * max / (extraPercent*max));
-			drawRoundedBox(-(guiLeft - xMouse), -(guiTop - yMouse), 13, tekstLeeg.length()*5+1, 0xFF444444, 0xFF111111);
-			field_146289_q.func_175065_a(tekstLeeg, -(guiLeft - xMouse)+1, -(guiTop - yMouse) - 10, 0xFF111111, false);
+			String timeText = tile.musicspeler.getTextForPercent(-(guiLeft-xMouse+startX) * max / (pixelsPerPercent*max));
+			drawRoundedBox(-(guiLeft - xMouse), -(guiTop - yMouse), 13, timeText.length()*5+1, 0xFF444444, 0xFF111111);
+			field_146289_q.func_175065_a(timeText, -(guiLeft - xMouse)+1, -(guiTop - yMouse) - 10, 0xFF111111, false);
 		}
 	}
 
-	private void tekenVolumeRegeling(GuiButton parGuiButton, int xMouse, int yMouse)
+	private void tekenVolumeRegeling(GuiButton volumeButton, int xMouse, int yMouse)
 	{
 		if (knopVolumeSetting.field_146124_l)
 		{
-			boolean isMouseOverOnFirstPos = false;
-			boolean isMouseOverOnSecondPos = false;
+			boolean isMouseOverButton = false;
+			boolean isMouseOverStrip = false;
 
-			int firstXMousePos = parGuiButton.field_146128_h;
-			int firstYMousePos = parGuiButton.field_146129_i;
+			int buttonX = volumeButton.field_146128_h;
+			int buttonY = volumeButton.field_146129_i;
 
-			int secondXMousePos = parGuiButton.field_146128_h + parGuiButton.field_146120_f + 8;
+			int trackStartX = volumeButton.field_146128_h + volumeButton.field_146120_f + 8;
 
-			int secondXMousePosEnd = parGuiButton.field_146128_h + parGuiButton.field_146120_f + 58;
+			int trackEndX = volumeButton.field_146128_h + volumeButton.field_146120_f + 58;
 
-			isMouseOverOnFirstPos = isMouseOver(xMouse, yMouse, firstXMousePos, parGuiButton.field_146120_f, firstYMousePos, parGuiButton.field_146121_g);
+			isMouseOverButton = isMouseOver(xMouse, yMouse, buttonX, volumeButton.field_146120_f, buttonY, volumeButton.field_146121_g);
 			// The panel stays open while the cursor is on the button's row, anywhere from the
-			// button to 9 px past secondXMousePosEnd.
-			isMouseOverOnSecondPos = xMouse >= firstXMousePos && yMouse >= firstYMousePos && xMouse < secondXMousePosEnd + 9 && yMouse < firstYMousePos + parGuiButton.field_146121_g;
+			// button to 9 px past trackEndX.
+			isMouseOverStrip = xMouse >= buttonX && yMouse >= buttonY && xMouse < trackEndX + 9 && yMouse < buttonY + volumeButton.field_146121_g;
 
 			if (isVolumeScrollIngedrukt)
 			{
 				// The slider maps 1 px to 1 volume step. The position is the cursor x minus 2,
 				// measured from the start of the track, and is clamped to 0..getMaxRadioVolume().
 				// Each change is sent at once while dragging.
-				volumeScrollPos = (xMouse-2-secondXMousePos);
+				volumeScrollPos = (xMouse-2-trackStartX);
 				
-				int roundedFloat = (volumeScrollPos < 0 ? 0 : volumeScrollPos <= SharedRadioTile.getMaxRadioVolume() ? volumeScrollPos : SharedRadioTile.getMaxRadioVolume());
+				int clampedVolume = (volumeScrollPos < 0 ? 0 : volumeScrollPos <= SharedRadioTile.getMaxRadioVolume() ? volumeScrollPos : SharedRadioTile.getMaxRadioVolume());
 				
-				if (tet.musicspeler.getVolume() != roundedFloat)
+				if (tile.musicspeler.getVolume() != clampedVolume)
 				{
-					tet.VolRegelen(player, roundedFloat);
+					tile.VolRegelen(player, clampedVolume);
 				}
 			}
 			else
 			{
-				if (tet.getActiveListType())
+				if (tile.getActiveListType())
 				{
 					// When not dragging, the knob follows the stored volume of the active list,
 					// with -1 shown as 0.
-					volumeScrollPos = (tet.getSharedVolume() == -1 ? 0 : tet.getSharedVolume());
+					volumeScrollPos = (tile.getSharedVolume() == -1 ? 0 : tile.getSharedVolume());
 				}
 				else
 				{
-					volumeScrollPos = (tet.getPlayerVolume(player) == -1 ? 0 : tet.getPlayerVolume(player));
+					volumeScrollPos = (tile.getPlayerVolume(player) == -1 ? 0 : tile.getPlayerVolume(player));
 				}
 			}
-			if (isMouseOverOnFirstPos) keepOpen = true;
+			if (isMouseOverButton) keepOpen = true;
 
-			if (keepOpen || tet.tekenVolumeRegeling)
+			if (keepOpen || tile.tekenVolumeRegeling)
 			{
-				if (!isMouseOverOnSecondPos)
+				if (!isMouseOverStrip)
 				{
 					// Leaving the strip ends a drag unless the volume button has pinned the panel
 					// open.
-					if (!tet.tekenVolumeRegeling)
+					if (!tile.tekenVolumeRegeling)
 						isVolumeScrollIngedrukt = false;
 					keepOpen = false;
 				}
 
-				drawSquaredBox(firstXMousePos - guiLeft + 20, firstYMousePos - guiTop + 15, 15, 60, -12303292, -14527181);
-				drawSquaredBox(firstXMousePos - guiLeft + 23, firstYMousePos - guiTop + 11, 7, 54, -15658735, -14527181);
+				drawSquaredBox(buttonX - guiLeft + 20, buttonY - guiTop + 15, 15, 60, -12303292, -14527181);
+				drawSquaredBox(buttonX - guiLeft + 23, buttonY - guiTop + 11, 7, 54, -15658735, -14527181);
 
 				int volumeScroll = volumeScrollPos < 0 ? 0 : (volumeScrollPos > SharedRadioTile.getMaxRadioVolume() ? SharedRadioTile.getMaxRadioVolume() : volumeScrollPos);
 
-				int volumeScrollX = volumeScroll;
+				boolean isMouseOverVolumeBolletje = xMouse >= (trackStartX + volumeScroll)-1 && yMouse >= volumeButton.field_146129_i + 3 && xMouse < trackStartX + volumeScroll + 6 + 1 && yMouse < volumeButton.field_146129_i + volumeButton.field_146121_g - 3;
 
-				boolean isMouseOverVolumeBolletje = xMouse >= (secondXMousePos + volumeScrollX)-1 && yMouse >= parGuiButton.field_146129_i + 3 && xMouse < secondXMousePos + volumeScrollX + 6 + 1 && yMouse < parGuiButton.field_146129_i + parGuiButton.field_146121_g - 3;
-
-				drawSquaredBox(firstXMousePos - guiLeft + 23 + volumeScroll, firstYMousePos - guiTop + 12, 9, 5, ColorUtil.blendColor(1.0F-((float)volumeScroll/50F)), isMouseOverVolumeBolletje ? -8947849 : -15658735);
+				drawSquaredBox(buttonX - guiLeft + 23 + volumeScroll, buttonY - guiTop + 12, 9, 5, ColorUtil.blendColor(1.0F-((float)volumeScroll/SharedRadioTile.getMaxRadioVolume())), isMouseOverVolumeBolletje ? -8947849 : -15658735);
 
 				if (isMouseOverVolumeBolletje)
 				{
@@ -1687,9 +1682,9 @@ public class RadioGui extends CustomGuiContainer
 	
 	private void UpdateScrollPositionIfIsShuffle()
 	{
-		if (tet.musicspeler.isShuffle())
+		if (tile.musicspeler.isShuffle())
 		{
-			if (tet.musicspeler.getPlaylist().size() < 10)
+			if (tile.musicspeler.getPlaylist().size() < 10)
 			{
 				mouseScroll = 0;
 			}
@@ -1698,7 +1693,7 @@ public class RadioGui extends CustomGuiContainer
 				// Under shuffle the playing song is kept near the middle of the view. Index 20 of
 				// 40 gives 15, indices up to 5 give 0, and past size - 5 the last ten entries are
 				// shown.
-				mouseScroll = tet.musicspeler.getCurrentIndex() <= 5 ? 0 : tet.musicspeler.getCurrentIndex() <= tet.musicspeler.getPlaylist().size() - 5 ? tet.musicspeler.getCurrentIndex() - 5 : tet.musicspeler.getPlaylist().size() - 10;
+				mouseScroll = tile.musicspeler.getCurrentIndex() <= 5 ? 0 : tile.musicspeler.getCurrentIndex() <= tile.musicspeler.getPlaylist().size() - 5 ? tile.musicspeler.getCurrentIndex() - 5 : tile.musicspeler.getPlaylist().size() - 10;
 			}
 		}
 	}
@@ -1706,22 +1701,22 @@ public class RadioGui extends CustomGuiContainer
 	private void clickedSongInList(int listIndex)
 	{
 		isTekstIngedrukt = false;
-		if (tet.getActiveListType())
+		if (tile.getActiveListType())
 		{
 			// Action 1000 asks the server to play the shared entry at this list index.
-			RadioChannel.sendToServer(new SharedButtonMessage(tet, 1000, ScrolPlayListPos + listIndex));
+			RadioChannel.sendToServer(new SharedButtonMessage(tile, 1000, ScrolPlayListPos + listIndex));
 		}
 		else
 		{
-			tet.musicspeler.playAt(ScrolPlayListPos + listIndex);
+			tile.musicspeler.playAt(ScrolPlayListPos + listIndex);
 		}
 	}
 	
 	private void tekenMusicLijst(int xMouse, int yMouse)
 	{
-		float knopListScrollRange1 = (float) guiTop + 15;
-		float knopListScrollRange2 = (float) guiTop + 115;
-		int totalLenth = tet.musicspeler.getPlaylist().size();
+		float knopListScrollRange1 = guiTop + 15;
+		float knopListScrollRange2 = guiTop + 115;
+		int totalLenth = tile.musicspeler.getPlaylist().size();
 		
 		File file = null;
 		URL url = null;
@@ -1731,7 +1726,7 @@ public class RadioGui extends CustomGuiContainer
 			{
 				if (ScrolPlayListPos + i < totalLenth)
 				{
-					Playlist.PlaylistEntry entry = tet.musicspeler.getEntry(ScrolPlayListPos + i);
+					Playlist.PlaylistEntry entry = tile.musicspeler.getEntry(ScrolPlayListPos + i);
 					
 					boolean isFile = entry.isLocal();
 					boolean isUrl = entry.isStream();
@@ -1767,15 +1762,15 @@ public class RadioGui extends CustomGuiContainer
 						{
 							// Clicking a row plays it, unless the shared list is locked and the
 							// player is not the owner.
-							if (tet.getActiveListType() && tet.getIsSharedBlockLocked() && tet.getBlockOwnerID().equals(player.func_110124_au()))
+							if (tile.getActiveListType() && tile.getIsSharedBlockLocked() && tile.getBlockOwnerID().equals(player.func_110124_au()))
 							{
 								clickedSongInList(i);
 							}
-							else if (!tet.getActiveListType() && tet.getIsSharedBlockLocked())
+							else if (!tile.getActiveListType() && tile.getIsSharedBlockLocked())
 							{
 								clickedSongInList(i);
 							}
-							else if (!tet.getIsSharedBlockLocked())
+							else if (!tile.getIsSharedBlockLocked())
 							{
 								clickedSongInList(i);
 							}
@@ -1785,10 +1780,10 @@ public class RadioGui extends CustomGuiContainer
 						// Without the menu, the hovered row turns grey.
 						if (openEditHoveringMenu && activeHoveringElement != i)
 						{
-							int currentIndex = tet.musicspeler.getCurrentIndex();
+							int currentIndex = tile.musicspeler.getCurrentIndex();
 							if (currentIndex == ScrolPlayListPos + i)
 							{
-								textColor = tet.musicspeler.getEntry(currentIndex).getFormat().equals(ContainerFormat.ERRORED) ? -7846912 : -14527181;
+								textColor = tile.musicspeler.getEntry(currentIndex).getFormat().equals(ContainerFormat.ERRORED) ? -7846912 : -14527181;
 							}
 							else
 							{
@@ -1813,9 +1808,9 @@ public class RadioGui extends CustomGuiContainer
 							movingTextPos = 0;
 						}
 					}
-					else if (tet.musicspeler.getCurrentIndex() == ScrolPlayListPos + i)
+					else if (tile.musicspeler.getCurrentIndex() == ScrolPlayListPos + i)
 					{
-						textColor = tet.musicspeler.getEntry(tet.musicspeler.getCurrentIndex()).getFormat().equals(ContainerFormat.ERRORED) ? -7846912 : -14527181;
+						textColor = tile.musicspeler.getEntry(tile.musicspeler.getCurrentIndex()).getFormat().equals(ContainerFormat.ERRORED) ? -7846912 : -14527181;
 						
 						// If a previous or next press left the playing song on this row, the view
 						// shifts one row and the flag is cleared.
@@ -1838,24 +1833,24 @@ public class RadioGui extends CustomGuiContainer
 						// keeps the playing song in view after skipping
 						if (knopVorigeIsIngedrukt)
 						{
-							if (i == 0 && tet.musicspeler.getCurrentIndex() <= ScrolPlayListPos + i - 1)
+							if (i == 0 && tile.musicspeler.getCurrentIndex() <= ScrolPlayListPos + i - 1)
 							{
 								knopVorigeIsIngedrukt = false;
-								if (tet.musicspeler.getCurrentIndex() == ScrolPlayListPos + i - 1)
+								if (tile.musicspeler.getCurrentIndex() == ScrolPlayListPos + i - 1)
 								{
 									mouseScroll -= 1;
 								}
 							}
-							else if (tet.musicspeler.getCurrentIndex() != 0 && i == 0 && tet.musicspeler.getCurrentIndex() >= ScrolPlayListPos + 9)
+							else if (tile.musicspeler.getCurrentIndex() != 0 && i == 0 && tile.musicspeler.getCurrentIndex() >= ScrolPlayListPos + 9)
 							{
 								knopVorigeIsIngedrukt = false;
 							}
 						}
-						else if (knopVolgendeIsIngedrukt && (i == 9 && tet.musicspeler.getCurrentIndex() >= ScrolPlayListPos + i + 1
-								|| tet.musicspeler.getCurrentIndex() <= ScrolPlayListPos + i + 1))
+						else if (knopVolgendeIsIngedrukt && (i == 9 && tile.musicspeler.getCurrentIndex() >= ScrolPlayListPos + i + 1
+								|| tile.musicspeler.getCurrentIndex() <= ScrolPlayListPos + i + 1))
 						{
 							knopVolgendeIsIngedrukt = false;
-							if (tet.musicspeler.getCurrentIndex() == ScrolPlayListPos + i + 1)
+							if (tile.musicspeler.getCurrentIndex() == ScrolPlayListPos + i + 1)
 							{
 								mouseScroll += 1;
 							}
@@ -1868,17 +1863,17 @@ public class RadioGui extends CustomGuiContainer
 					}
 					else if (isUrl)
 					{
-						if (tet.getActiveListType())
+						if (tile.getActiveListType())
 						{
 							// If the shared names are fewer than the rows shown, the player is
 							// stopped, the list reloaded, and drawing ends for this frame.
-							if (tet.getSharedUrlNames().size() - 1 < i + ScrolPlayListPos)
+							if (tile.getSharedUrlNames().size() - 1 < i + ScrolPlayListPos)
 							{
-								tet.musicspeler.stop2();
-								refreshCurrentTypeList(player, tet, true);
+								tile.musicspeler.stop2();
+								refreshCurrentTypeList(player, tile, true);
 								return;
 							}
-							String sharedUrlName = tet.getSharedUrlName(i + ScrolPlayListPos);
+							String sharedUrlName = tile.getSharedUrlName(i + ScrolPlayListPos);
 							// Names longer than 26 characters are cut to 26.
 							field_146289_q.func_78276_b(sharedUrlName.length() < 26 ? sharedUrlName : sharedUrlName.substring(0, 26), 0, lineY, textColor);
 						}
@@ -1888,17 +1883,17 @@ public class RadioGui extends CustomGuiContainer
 							// URL.
 							for (int j = 0; j < configUrl.getUrls().size(); j++)
 							{
-								if (((URL) configUrl.getUrls().get(j)).equals(url))
+								if (configUrl.getUrls().get(j).equals(url))
 								{
-									String name = (String) configUrl.getNames().get(j);
+									String name = configUrl.getNames().get(j);
 									field_146289_q.func_78276_b(name.length() < 26 ? name : name.substring(0, 26), 0, lineY, textColor);
 								}
 							}
 						}
 						// an expanded .m3u adds rows: a row past the config's end takes its last entry
-						else if (((URL) configUrl.getUrls().get(Math.min(i + ScrolPlayListPos, configUrl.getUrls().size() - 1))).toString().endsWith(".m3u"))
+						else if (configUrl.getUrls().get(Math.min(i + ScrolPlayListPos, configUrl.getUrls().size() - 1)).toString().endsWith(".m3u"))
 						{
-							field_146289_q.func_78276_b((String) configUrl.getNames().get(Math.min(i + ScrolPlayListPos, configUrl.getNames().size() - 1)), 0, lineY, textColor);
+							field_146289_q.func_78276_b(configUrl.getNames().get(Math.min(i + ScrolPlayListPos, configUrl.getNames().size() - 1)), 0, lineY, textColor);
 						}
 						else
 						{
@@ -1924,8 +1919,8 @@ public class RadioGui extends CustomGuiContainer
 	 */
 	public void onguiVolumechanged(int newVolume)
 	{
-		tet.setVolume(newVolume);
-		tet.setPlayerVolume(player, newVolume);
+		tile.setVolume(newVolume);
+		tile.setPlayerVolume(player, newVolume);
 	}
 	
 	public void onguiPlayingIndexChanged(int newPlayingIndex)
@@ -1938,17 +1933,17 @@ public class RadioGui extends CustomGuiContainer
 			firstOpend = false;
 		}
 		
-		tet.setPlayerPlayingIndex(player, newPlayingIndex);
+		tile.setPlayerPlayingIndex(player, newPlayingIndex);
 		// An index beyond the list starts from 0.
-		if (tet.musicspeler.getPlaylist().size() < (newPlayingIndex+1))
+		if (tile.musicspeler.getPlaylist().size() < (newPlayingIndex+1))
 		{
-			tet.musicspeler.setCurrentIndex(0);
+			tile.musicspeler.setCurrentIndex(0);
 		}
 		else
 		{
-			tet.musicspeler.setCurrentIndex(newPlayingIndex);
+			tile.musicspeler.setCurrentIndex(newPlayingIndex);
 		}
-		tet.musicspeler.loadTrack();
+		tile.musicspeler.loadTrack();
 	}
 	
 	public void onGuiLockedOrUnlockedChanged(boolean isOpen)
@@ -1956,7 +1951,7 @@ public class RadioGui extends CustomGuiContainer
 		// Only non-owners are affected, with one branch for each list and lock combination. A
 		// branch acts only while the toggle still has the state it is about to change and that
 		// state equals isOpen.
-		if (tet.getActiveListType() && tet.getIsSharedBlockLocked() && !this.player.func_110124_au().equals(tet.getBlockOwnerID()))
+		if (tile.getActiveListType() && tile.getIsSharedBlockLocked() && !this.player.func_110124_au().equals(tile.getBlockOwnerID()))
 		{
 			if (knopPersonalOrSharedList.field_146124_l && knopPersonalOrSharedList.field_146124_l == isOpen)
 			{
@@ -1964,7 +1959,7 @@ public class RadioGui extends CustomGuiContainer
 				IsOptionsOpen = false;
 			}
 		}
-		else if (tet.getActiveListType() && !tet.getIsSharedBlockLocked() && !this.player.func_110124_au().equals(tet.getBlockOwnerID()))
+		else if (tile.getActiveListType() && !tile.getIsSharedBlockLocked() && !this.player.func_110124_au().equals(tile.getBlockOwnerID()))
 		{
 			if (!knopPersonalOrSharedList.field_146124_l && knopPersonalOrSharedList.field_146124_l == isOpen)
 			{
@@ -1972,7 +1967,7 @@ public class RadioGui extends CustomGuiContainer
 				IsOptionsOpen = false;
 			}
 		}
-		else if (!tet.getActiveListType() && tet.getIsSharedBlockLocked() && !this.player.func_110124_au().equals(tet.getBlockOwnerID()))
+		else if (!tile.getActiveListType() && tile.getIsSharedBlockLocked() && !this.player.func_110124_au().equals(tile.getBlockOwnerID()))
 		{
 			if (knopPersonalOrSharedList.field_146124_l && knopPersonalOrSharedList.field_146124_l == isOpen)
 			{
@@ -1980,7 +1975,7 @@ public class RadioGui extends CustomGuiContainer
 				IsOptionsOpen = false;
 			}
 		}
-		else if (!tet.getActiveListType() && !tet.getIsSharedBlockLocked() && !this.player.func_110124_au().equals(tet.getBlockOwnerID()))
+		else if (!tile.getActiveListType() && !tile.getIsSharedBlockLocked() && !this.player.func_110124_au().equals(tile.getBlockOwnerID()))
 		{
 			if (!knopPersonalOrSharedList.field_146124_l && knopPersonalOrSharedList.field_146124_l == isOpen)
 			{
@@ -2031,7 +2026,7 @@ public class RadioGui extends CustomGuiContainer
 			}
 			case 9:
 			{
-				configradio.setBoolean("Shuffle", tet.musicspeler.isShuffle());
+				configradio.setBoolean("Shuffle", tile.musicspeler.isShuffle());
 				break;
 			}
 			case 10:
@@ -2041,7 +2036,7 @@ public class RadioGui extends CustomGuiContainer
 			}
 			case 11:
 			{
-				mouseScroll = tet.musicspeler.getPlaylist().size() < 10 ? tet.musicspeler.getPlaylist().size() : tet.musicspeler.getPlaylist().size() - 10;
+				mouseScroll = tile.musicspeler.getPlaylist().size() < 10 ? tile.musicspeler.getPlaylist().size() : tile.musicspeler.getPlaylist().size() - 10;
 				break;
 			}
 			default:

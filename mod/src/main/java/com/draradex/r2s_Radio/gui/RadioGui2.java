@@ -10,7 +10,7 @@ import com.draradex.r2s_Radio.tile.SharedRadioTile;
  * Radio screen for the stream radio: RadioGui opened in URL mode.
  */
 public class RadioGui2 extends RadioGui {
-    public RadioGui2(InventoryPlayer playerInv, EntityPlayer player, SharedRadioTile tileEntity, World w, int x, int y, int z) {
-        super(playerInv, player, tileEntity, w, x, y, z, RadioGui.ListType.URL);
+    public RadioGui2(InventoryPlayer playerInv, EntityPlayer player, SharedRadioTile tileEntity, World world, int x, int y, int z) {
+        super(playerInv, player, tileEntity, world, x, y, z, RadioGui.ListType.URL);
     }
 }

@@ -20,7 +20,7 @@ public class RadioButton extends BaseButton
 {
 
 	RadioConfig configradio = ConfigManager.generalConfig;
-	SharedRadioTile tet;
+	SharedRadioTile tile;
 	int ID;
 	RadioGui GUI;
 
@@ -32,21 +32,21 @@ public class RadioButton extends BaseButton
 		ID = id;
 	}
 
-	public RadioButton(int id, int x, int y, int height, int width, String name)
+	public RadioButton(int id, int x, int y, int width, int height, String name)
 	{
-		super(id, x, y, height, width, name);
+		super(id, x, y, width, height, name);
 		ID = id;
 	}
 
 	/**
-	 * Only this constructor sets tet and GUI. Id 0 reads tet when drawing and id 15 reads GUI for
+	 * Only this constructor sets tile and GUI. Id 0 reads tile when drawing and id 15 reads GUI for
 	 * its state, so buttons with those ids need it.
 	 */
-	public RadioButton(int id, int x, int y, int height, int width, String name, SharedRadioTile radioPanel, RadioGui gui)
+	public RadioButton(int id, int x, int y, int width, int height, String name, SharedRadioTile tile, RadioGui gui)
 	{
-		super(id, x, y, height, width, name);
+		super(id, x, y, width, height, name);
 		ID = id;
-		this.tet = radioPanel;
+		this.tile = tile;
 		this.GUI = gui;
 	}
 
@@ -67,7 +67,7 @@ public class RadioButton extends BaseButton
 			// Id 0 draws the icon at u=57 while the player is resumable, otherwise the one at
 			// u=112.
 			case 0:
-				if(tet.musicspeler.isResumable() || (tet.musicspeler.isResumable() && tet.musicspeler.isSkipping()))
+				if(tile.musicspeler.isResumable() || (tile.musicspeler.isResumable() && tile.musicspeler.isSkipping()))
 					func_73729_b(this.field_146128_h - 6, this.field_146129_i- 2, 57, 5, this.field_146120_f + 5, this.field_146121_g);
 				else
 					func_73729_b(this.field_146128_h - 7, this.field_146129_i- 2, 112, 5, this.field_146120_f + 5, this.field_146121_g);

@@ -5,10 +5,10 @@ import com.draradex.r2s_Radio.tile.SharedRadioTile;
 
 public class RadioVolumeButton extends RadioButton 
 {
-	public RadioVolumeButton(int id, int x, int y, int height, int width, String name, SharedRadioTile radioPanel, RadioGui gui) 
+	public RadioVolumeButton(int id, int x, int y, int width, int height, String name, SharedRadioTile tile, RadioGui gui) 
 	{
 		
-		super(id, x, y, height, width, name, radioPanel, gui);
+		super(id, x, y, width, height, name, tile, gui);
 	}
 		
 	/**
@@ -20,7 +20,7 @@ public class RadioVolumeButton extends RadioButton
 	{		
 		super.getButtonState();
 		boolean state;
-		if(tet.tekenVolumeRegeling)
+		if(tile.tekenVolumeRegeling)
 			state = true;
 		else
 			state = super.getButtonState();
