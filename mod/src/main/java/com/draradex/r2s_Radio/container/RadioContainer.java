@@ -67,9 +67,9 @@ public class RadioContainer extends BaseContainer {
 
             // Only EntityPlayerMP listeners get the packet. Any other listener is skipped, but the
             // cached value is still updated.
-            for (Object crafter : this.field_75149_d) {
-                if (crafter instanceof EntityPlayerMP) {
-                    RadioChannel.send(new VolumeMessage(tileEntity, tileEntity.getPlayerVolume(Speler)), (EntityPlayerMP) crafter);
+            for (Object listener : this.field_75149_d) {
+                if (listener instanceof EntityPlayerMP) {
+                    RadioChannel.send(new VolumeMessage(tileEntity, tileEntity.getPlayerVolume(Speler)), (EntityPlayerMP) listener);
                 }
             }
 
@@ -85,10 +85,10 @@ public class RadioContainer extends BaseContainer {
     {
         if (VorigePlayingIndex != tileEntity.getPlayerPlayingIndex(Speler)) {
 
-            for (Object crafter : this.field_75149_d) {
+            for (Object listener : this.field_75149_d) {
 
-                if (crafter instanceof EntityPlayerMP) {
-                    RadioChannel.send(new PlayingIndexMessage(tileEntity, tileEntity.getPlayerPlayingIndex(Speler)), (EntityPlayerMP) crafter);
+                if (listener instanceof EntityPlayerMP) {
+                    RadioChannel.send(new PlayingIndexMessage(tileEntity, tileEntity.getPlayerPlayingIndex(Speler)), (EntityPlayerMP) listener);
                 }
             }
             VorigePlayingIndex = tileEntity.getPlayerPlayingIndex(Speler);
