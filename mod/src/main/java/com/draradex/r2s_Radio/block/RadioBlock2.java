@@ -101,9 +101,9 @@ public class RadioBlock2 extends BlockBase implements IBlockInteractive, IBlockT
 	// one selection box per front button, placed according to the facing
 	private void setSelectionButtonBounds(TileEntityRadio radio, List<AxisAlignedBB> bounds) {
 		float minX = 0, minZ = 0, maxX = 0, maxZ = 0;
-		float firstA = 0.579f, secondA = 0.59f;
-		float firstB = 0.57f, secondB = 0.62f;
-		float firstC = 0.205f, secondC = 0.255f;	
+		float southMinZ = 0.579f, southMaxZ = 0.59f;
+		float southMinX = 0.57f, southMaxX = 0.62f;
+		float minY = 0.205f, maxY = 0.255f;	
 		// Five buttons step 0.0626 apart along the front. For SOUTH, i=0 gives X 0.57 to 0.62, and
 		// i=1 gives 0.6416 to 0.6736.
 		for (int i = 0; i < 5; i++) {
@@ -114,39 +114,39 @@ public class RadioBlock2 extends BlockBase implements IBlockInteractive, IBlockT
 			minX = 0f; maxX = 1f; minZ = 0f; maxZ = 1f;
 			switch (radio.getFacingDirection()) {
 			case SOUTH:
-			 minX = firstB + offset + smalloffset;
-			 maxX = secondB + offset - smalloffset;
-			 minZ = firstA;
-			 maxZ = secondA;
+			 minX = southMinX + offset + smalloffset;
+			 maxX = southMaxX + offset - smalloffset;
+			 minZ = southMinZ;
+			 maxZ = southMaxZ;
 			 break;
 			case WEST:
 			 // Here min is above max (0.421 against 0.41). The AxisAlignedBB constructor sorts
 			 // each pair, so the box is still valid.
-			 minX = 1f - firstA;
-			 maxX = 1f - secondA;
-			 minZ = firstB + offset + smalloffset;
-			 maxZ = secondB + offset - smalloffset;
+			 minX = 1f - southMinZ;
+			 maxX = 1f - southMaxZ;
+			 minZ = southMinX + offset + smalloffset;
+			 maxZ = southMaxX + offset - smalloffset;
 			 break;
 			case NORTH:
 			 // NORTH and EAST mirror SOUTH and WEST across the block centre, so the buttons run
 			 // the other way in world coordinates.
-			 minX = 1f - firstB - offset - smalloffset;
-			 maxX = 1f - secondB - offset + smalloffset;
-			 minZ = 1f - firstA;
-			 maxZ = 1f - secondA;
+			 minX = 1f - southMinX - offset - smalloffset;
+			 maxX = 1f - southMaxX - offset + smalloffset;
+			 minZ = 1f - southMinZ;
+			 maxZ = 1f - southMaxZ;
 			 break;
 			case EAST:
-			 minX = firstA;
-			 maxX = secondA;
-			 minZ = 1f - firstB - offset - smalloffset;
-			 maxZ = 1f - secondB - offset	+ smalloffset;
+			 minX = southMinZ;
+			 maxX = southMaxZ;
+			 minZ = 1f - southMinX - offset - smalloffset;
+			 maxZ = 1f - southMaxX - offset	+ smalloffset;
 			 break;
 			default:
 			 break; 
 			}
 			// Every button shares the same height band, Y 0.205 to 0.255. actToButton handles hit
 			// indices 1 to 5.
-			bounds.add(new AxisAlignedBB(minX, firstC, minZ, maxX, secondC, maxZ));     
+			bounds.add(new AxisAlignedBB(minX, minY, minZ, maxX, maxY, maxZ));     
 			}
 		}
 
@@ -164,8 +164,8 @@ public class RadioBlock2 extends BlockBase implements IBlockInteractive, IBlockT
 	/**
 	 * Action codes sent here: 0 is play or pause, 1 skips forward, 2 skips back and 4 stops.
 	 */
-	private void sendActionToServer(TileEntityRadio radioTileEntity, int type) {
-        RadioChannel.sendToServer(new SharedButtonMessage(radioTileEntity, type));        
+	private void sendActionToServer(TileEntityRadio radioTileEntity, int action) {
+        RadioChannel.sendToServer(new SharedButtonMessage(radioTileEntity, action));        
 	}
 
 	/**
@@ -266,7 +266,7 @@ public class RadioBlock2 extends BlockBase implements IBlockInteractive, IBlockT
 	public BlockParticleType getBlockCategory() { return BlockParticleType.DEFAULT; }	
 
 	@Override
-	public MutableBlockState applyDefaultFacingProperty(MutableBlockState state2) { state2.addProperty(BlockPropertyHolder.FACING); return state2; }
+	public MutableBlockState applyDefaultFacingProperty(MutableBlockState state) { state.addProperty(BlockPropertyHolder.FACING); return state; }
 	
 	@Override
 	public IBlockState applyDefaultFacing(IBlockState state) { return state.func_177226_a(BlockPropertyHolder.FACING, FacingDirection.NORTH); }
@@ -275,7 +275,7 @@ public class RadioBlock2 extends BlockBase implements IBlockInteractive, IBlockT
 	public IBlockState func_176221_a(IBlockState state, IBlockAccess access, BlockPos pos) {
 		if (access.func_175625_s(pos) instanceof TileEntityRadio) { 
 			final TileEntityRadio tileEntity = (TileEntityRadio) access.func_175625_s(pos);
-			if (state instanceof IExtendedBlockState) { return (IExtendedBlockState) (((IExtendedBlockState) state).func_177226_a(BlockPropertyHolder.FACING,  tileEntity.getJsonFacingDirection())); }
+			if (state instanceof IExtendedBlockState) { return (IExtendedBlockState) (state.func_177226_a(BlockPropertyHolder.FACING,  tileEntity.getJsonFacingDirection())); }
 			state = state.func_177226_a(BlockPropertyHolder.FACING, tileEntity.getJsonFacingDirection());
 		}
 		return state;
@@ -285,8 +285,7 @@ public class RadioBlock2 extends BlockBase implements IBlockInteractive, IBlockT
 	public IBlockState getExtendedState(IBlockState state, IBlockAccess access, BlockPos pos) {
         if ((state instanceof IExtendedBlockState) && (access.func_175625_s(pos) instanceof TileEntityRadio)) {
             final TileEntityRadio tileEntity = (TileEntityRadio) access.func_175625_s(pos);
-            IExtendedBlockState retval = (IExtendedBlockState) state;
-            return retval;
+            return state;
         }
         return state;
     }
