@@ -45,6 +45,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.input.Mouse;
 
 public class RadioGui extends CustomGuiContainer
@@ -803,22 +804,22 @@ public class RadioGui extends CustomGuiContainer
 				knopMouseOverHelp.field_146126_j = configradio.getBoolean("isMouseOverhelp") ? "on" : "off";
 				break;
 			case 18:
-				SharedLockMessage mess;
+				SharedLockMessage message;
 				// The label and colours change here at once. The lock state itself changes when
 				// the server handles SharedLockMessage.
 				if (tile.getIsSharedBlockLocked())
 				{
-					mess = new SharedLockMessage(tile, false);
+					message = new SharedLockMessage(tile, false);
 					knopLockBlockForOthers.field_146126_j = "No";
 					knopLockBlockForOthers.setSpecialTextColor(-14527181, -6750208);
 				}
 				else
 				{
-					mess = new SharedLockMessage(tile, true);
+					message = new SharedLockMessage(tile, true);
 					knopLockBlockForOthers.field_146126_j = "Yes";
 					knopLockBlockForOthers.setSpecialTextColor(-6750208, -14527181);
 				}
-				RadioChannel.sendToServer(mess);
+				RadioChannel.sendToServer(message);
 				break;
 			case 19:
 				// Edit and cancel are ignored while the right-click menu is open.
@@ -1024,7 +1025,7 @@ public class RadioGui extends CustomGuiContainer
 	@Override
 	protected void func_73869_a(char keyTyped, int keyCode)
 	{
-		if (keyCode == 15)	// TAB
+		if (keyCode == Keyboard.KEY_TAB)
 		{
 			if (textFieldUrlNaam.isFocused())
 			{
@@ -1238,7 +1239,7 @@ public class RadioGui extends CustomGuiContainer
 			case 1:
 				if (tile.getActiveListType())
 				{
-					boolean shouldInstantiate = true;
+					boolean shouldPrefill = true;
 					
 					// On a locked shared list a non-owner still gets the edit panel, but the
 					// fields are not prefilled.
@@ -1246,15 +1247,15 @@ public class RadioGui extends CustomGuiContainer
 					{
 						if (tile.getBlockOwnerID().equals(player.func_110124_au()))
 						{
-							shouldInstantiate = true;
+							shouldPrefill = true;
 						}
 						else
 						{
-							shouldInstantiate = false;
+							shouldPrefill = false;
 						}
 					}
 					
-					if (shouldInstantiate)
+					if (shouldPrefill)
 					{
 						textFieldUrlNaam.setText(tile.getSharedUrlName(actualPos));
 						oldUrlName = tile.getSharedUrlName(actualPos);
@@ -1306,7 +1307,7 @@ public class RadioGui extends CustomGuiContainer
 						if (!(mouseScroll <= 0))
 							mouseScroll -= 1;
 					}
-					catch (IndexOutOfBoundsException io) {}
+					catch (IndexOutOfBoundsException e) {}
 
 					tile.resetMusicPlayer(true);
 				}
