@@ -667,7 +667,7 @@ public abstract class PlaylistPlayer extends Playlist<PlaylistPlayer> implements
 
     private FileType fileType;
 
-    // The names the callers use for the members above.
+    // Other names for the members above.
     public int getCurrentIndex() { return currentIndex; }
     public int getPlayingIndex() { return currentIndex; }
     public int getPlayIndex() { return currentIndex; }
