@@ -224,11 +224,11 @@ public class RadioBlock extends BlockBase implements IBlockTileProvider, IBlockR
                         maxZ = 1.0f-southMaxZ;
                     }break;
                 }
-                AxisAlignedBB axis = new AxisAlignedBB(
+                AxisAlignedBB box = new AxisAlignedBB(
                         minX,minY, minZ,
                         maxX, maxY, maxZ);
 
-                boundlist.add(axis);
+                boundlist.add(box);
 
             }
         }
@@ -286,10 +286,10 @@ public class RadioBlock extends BlockBase implements IBlockTileProvider, IBlockR
                             maxZ = 1.0f-southMaxZ-rowDepth;
                         }break;
                     }
-                    AxisAlignedBB axis = new AxisAlignedBB(
+                    AxisAlignedBB box = new AxisAlignedBB(
                             minX, minY-rowDrop,minZ ,
                             maxX, maxY-rowDrop,maxZ );
-                    boundlist.add(axis);
+                    boundlist.add(box);
 
                 }
             }
