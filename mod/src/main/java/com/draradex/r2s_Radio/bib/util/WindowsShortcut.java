@@ -172,11 +172,11 @@ public class WindowsShortcut {
 	}
 
 	private static int readShort(byte[] array, int offset) {
-		final int MAX_BITS = 0xff;
+		final int BYTE_MASK = 0xff;
 		// Little-endian: bytes 0x34 then 0x12 give 0x1234. The masks stop bytes above 0x7F from
 		// being sign-extended.
-		return (array[offset + 1] & MAX_BITS) << 8 |
-				array[offset] & MAX_BITS;
+		return (array[offset + 1] & BYTE_MASK) << 8 |
+				array[offset] & BYTE_MASK;
 	}
 
 	private static int readInt(byte[] array, int offset) {
