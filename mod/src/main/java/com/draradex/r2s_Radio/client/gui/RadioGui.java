@@ -1478,22 +1478,22 @@ public class RadioGui extends BaseGuiContainer {
 		knopStop.field_146129_i = guiTop + rowY;
 	}
 
-	private void enableOrDisableGeneralButtons(boolean bool) {
-		knopLastSong.field_146124_l = bool;
-		knopFirstSong.field_146124_l = bool;
-		knopStop.field_146124_l = bool;
-		knopVolgende.field_146124_l = bool;
-		knopReplay.field_146124_l = bool;
-		knopPlay.field_146124_l = bool;
-		knopVorige.field_146124_l = bool;
-		knopOptions.field_146124_l = bool;
-		knopVolumeSetting.field_146124_l = bool;
-		knopShuffle.field_146124_l = bool;
+	private void enableOrDisableGeneralButtons(boolean enabled) {
+		knopLastSong.field_146124_l = enabled;
+		knopFirstSong.field_146124_l = enabled;
+		knopStop.field_146124_l = enabled;
+		knopVolgende.field_146124_l = enabled;
+		knopReplay.field_146124_l = enabled;
+		knopPlay.field_146124_l = enabled;
+		knopVorige.field_146124_l = enabled;
+		knopOptions.field_146124_l = enabled;
+		knopVolumeSetting.field_146124_l = enabled;
+		knopShuffle.field_146124_l = enabled;
 		if (currentType.equals(ViewType.MIXED))
-			knopMusicOfURL.field_146124_l = bool;
+			knopMusicOfURL.field_146124_l = enabled;
 
 		if (currentType.equals(ViewType.URL))
-			knopPersonalOrSharedList.field_146124_l = bool;
+			knopPersonalOrSharedList.field_146124_l = enabled;
 	}
 
 	public void onguiVolumechanged(int vol) {
