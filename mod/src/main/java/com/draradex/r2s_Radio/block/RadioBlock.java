@@ -69,16 +69,16 @@ public class RadioBlock extends BlockBase implements IBlockTileProvider, IBlockR
     public IBlockState func_176221_a(IBlockState state, IBlockAccess worldIn, BlockPos pos) {
         // Facing comes from the tile's JSON facing rather than the incoming state. Without a
         // TileEntityLocalRadio at pos the state is returned unchanged.
-        IBlockState state2 = null;
+        IBlockState facingState = null;
         if (state instanceof IExtendedBlockState) {
                 if (worldIn.func_175625_s(pos) instanceof TileEntityLocalRadio) {
                     TileEntityLocalRadio radioTile = (TileEntityLocalRadio) worldIn.func_175625_s(pos);
-                    state2 = state.func_177226_a(BlockPropertyHolder.facing, radioTile.getJsonFacingDirection());
+                    facingState = state.func_177226_a(BlockPropertyHolder.facing, radioTile.getJsonFacingDirection());
                     getExtendedState(state, worldIn, pos);
 
             }
         }
-        return state2 != null ? state2 : state;
+        return facingState != null ? facingState : state;
     }
 
     /**

@@ -1019,11 +1019,11 @@ public abstract class RadioTileEntity extends PlayerDataTileEntity
 		 */
 		public double getPlayerDistanceFromBlock(EntityPlayer player)
 		{
-			double edge = 0.5D;
-			double d1 = player.field_70165_t - (func_174877_v().func_177958_n() + edge);
-			double d2 = player.field_70163_u - (func_174877_v().func_177956_o() + edge);
-			double d3 = player.field_70161_v - (func_174877_v().func_177952_p() + edge);
-			return Math.sqrt(d1 * d1 + d2 * d2 + d3 * d3);
+			double centre = 0.5D;
+			double dx = player.field_70165_t - (func_174877_v().func_177958_n() + centre);
+			double dy = player.field_70163_u - (func_174877_v().func_177956_o() + centre);
+			double dz = player.field_70161_v - (func_174877_v().func_177952_p() + centre);
+			return Math.sqrt(dx * dx + dy * dy + dz * dz);
 		}
 
 		/**
@@ -1053,11 +1053,11 @@ public abstract class RadioTileEntity extends PlayerDataTileEntity
 
 		public FloatBuffer floatBuffer(float red, float green, float blue, float alpha)
 		{
-			float[] afloat = new float[] { red, green, blue, alpha };
-			FloatBuffer floatbuffer = BufferUtils.createFloatBuffer(afloat.length);
-			floatbuffer.put(afloat);
-			floatbuffer.flip();
-			return floatbuffer;
+			float[] values = new float[] { red, green, blue, alpha };
+			FloatBuffer buffer = BufferUtils.createFloatBuffer(values.length);
+			buffer.put(values);
+			buffer.flip();
+			return buffer;
 		}
 
 		/**

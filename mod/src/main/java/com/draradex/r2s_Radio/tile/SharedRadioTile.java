@@ -498,14 +498,14 @@ public abstract class SharedRadioTile extends BaseTile {
 		return getPlayerSpecificBoolean(player, name);
 	}
 
-	public void onGuiPressed(EntityPlayer player, int id, int data) {
+	public void onGuiPressed(EntityPlayer player, int id, int value) {
 
 		switch (id) {
 			case 1:
-				setPlayerVolume(player, data);
+				setPlayerVolume(player, value);
 				break;
 			case 2:
-				setPlayerPlayingIndex(player, data);
+				setPlayerPlayingIndex(player, value);
 				break;
 		}
 	}
@@ -662,8 +662,8 @@ public abstract class SharedRadioTile extends BaseTile {
 
 	public void sendAndSetIsUrl(EntityPlayer player, boolean isUrl) {
 		setIsUrl(player, isUrl);
-		boolean data = this.musicType.equals(SourceType.LOCAL) ? false : this.musicType.equals(SourceType.STREAM) ? true : isUrl;
-		RadioChannel.sendToServer(new UrlMessage(this, data));
+		boolean sentIsUrl = this.musicType.equals(SourceType.LOCAL) ? false : this.musicType.equals(SourceType.STREAM) ? true : isUrl;
+		RadioChannel.sendToServer(new UrlMessage(this, sentIsUrl));
 	}
 
 	public boolean getIsUrl(EntityPlayer player) {
