@@ -95,8 +95,7 @@ public class MusicFolderDialog {
     
     private static void applyColors(Component component, Color fg, Color bg)
     {
-        AccessibleContext accessibleContext = component.getAccessibleContext();
-        applyColorsRecursive(accessibleContext, fg, bg);
+        applyColorsRecursive(component.getAccessibleContext(), fg, bg);
     }
     
     /* sets the colors on this context and all of its accessible children */
