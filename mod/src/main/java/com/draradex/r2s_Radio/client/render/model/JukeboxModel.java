@@ -77,7 +77,7 @@ public class JukeboxModel extends BaseObjModel
 	 */
 	private void renderLightPart(LightPart light, BlockPos pos, LightBrightness type)
 	{
-		this.renderGroupObjectAsLight(light.getTextureName(), pos, type);
+		this.renderGroupObjectAsLight(light.getLightName(), pos, type);
 	}
 	
 	public enum LightPart
@@ -97,16 +97,16 @@ public class JukeboxModel extends BaseObjModel
 		LICHT_BUTTONS_STOP("buttons_lower_1_light_stop"),
 		LICHT_BUTTONS_OPTIONS("buttons_lower_1_light_options");
 		
-		private String textureName;
+		private String lightName;
 		
-		LightPart(String texturename)
+		LightPart(String lightName)
 		{
-			this.textureName = texturename;
+			this.lightName = lightName;
 		}
 		
-		public String getTextureName()
+		public String getLightName()
 		{
-			return this.textureName;
+			return this.lightName;
 		}
 		
 		/**
@@ -117,7 +117,7 @@ public class JukeboxModel extends BaseObjModel
 	    {
 			for (LightPart part : values())
 	        {
-	            if (part.getTextureName().equals(name))
+	            if (part.getLightName().equals(name))
 	            {
 	                return part;
 	            }
