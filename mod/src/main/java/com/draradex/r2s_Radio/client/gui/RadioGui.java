@@ -758,8 +758,8 @@ public class RadioGui extends BaseGuiContainer {
 
 				mouseOverHandle = mouseX >= volumeButtonRightEdge + volIndex - 1 && mouseY >= btn.field_146129_i + 3
 						&& mouseX < 6 + volumeButtonRightEdge + volIndex + 1 && mouseY < btn.field_146129_i + btn.field_146121_g - 3;
-				// The handle fades as the volume rises, with alpha 1 - volume / 50.
-				drawSquaredBox(btn.field_146128_h - guiLeft + 23 + volIndex, btn.field_146129_i - guiTop + 12, 9, 5, ColorUtil.alphaColor(1 - volIndex / 50.0f),
+				// The handle fades as the volume rises, with alpha 1 - volume / getMaxRadioVolume().
+				drawSquaredBox(btn.field_146128_h - guiLeft + 23 + volIndex, btn.field_146129_i - guiTop + 12, 9, 5, ColorUtil.alphaColor(1 - (float) volIndex / tile.getMaxRadioVolume()),
 						mouseOverHandle ? -8947849 : -15658735);
 
 				if (mouseOverHandle) {

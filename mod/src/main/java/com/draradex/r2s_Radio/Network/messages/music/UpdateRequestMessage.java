@@ -53,11 +53,11 @@ public class UpdateRequestMessage extends TileEntityMessage<UpdateRequestMessage
 
                 // -1 means no value stored yet, fall back to the defaults
                 if(radio.getActiveListType()) {
-                    volume = radio.getSharedVolume() == -1 ? 50 : radio.getSharedVolume();
+                    volume = radio.getSharedVolume() == -1 ? SharedRadioTile.getMaxRadioVolume() : radio.getSharedVolume();
                     playingIndex = radio.getSharedPlayingIndex() == -1 ? 0 : radio.getSharedPlayingIndex();
                 }else
                 {
-                    volume = radio.getPlayerVolume(player) == -1 ?  50 : radio.getPlayerVolume(player);
+                    volume = radio.getPlayerVolume(player) == -1 ?  SharedRadioTile.getMaxRadioVolume() : radio.getPlayerVolume(player);
                     playingIndex = radio.getPlayerPlayingIndex(player) == -1 ?  0 : radio.getPlayerPlayingIndex(player);
                 }
 

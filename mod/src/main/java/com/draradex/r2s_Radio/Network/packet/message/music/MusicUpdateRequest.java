@@ -48,15 +48,15 @@ public class MusicUpdateRequest extends TileEntityMessage<MusicUpdateRequest> {
             int volume;
             int playingIndex;
 
-            // -1 means no value stored yet: fall back to volume 50 and index 0
+            // -1 means no value stored yet: fall back to the maximum volume and index 0
             if(tileEntity.getActiveListType())
             {
-                volume = (tileEntity.getSharedVolume()==-1)? 50: tileEntity.getSharedVolume();
+                volume = (tileEntity.getSharedVolume()==-1)? SharedRadioTile.getMaxRadioVolume(): tileEntity.getSharedVolume();
                 playingIndex = (tileEntity.getSharedPlayingIndex()==-1)? 0: tileEntity.getSharedPlayingIndex();
             }
             else
             {
-                volume = (tileEntity.getPlayerVolume(player)==-1)?50: tileEntity.getPlayerVolume(player);
+                volume = (tileEntity.getPlayerVolume(player)==-1)?SharedRadioTile.getMaxRadioVolume(): tileEntity.getPlayerVolume(player);
                 playingIndex = (tileEntity.getPlayerPlayingIndex(player)==-1)?0: tileEntity.getPlayerPlayingIndex(player);
             }
             boolean powered = player.field_70170_p.func_175687_A(new BlockPos(msg.x,msg.y,msg.z)) > 0;
